@@ -1,0 +1,26 @@
+package kr.co.telrerix.smartpulse_s.account;
+
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import kr.co.telrerix.smartpulse_s.R;
+import kr.co.telrerix.smartpulse_s.databinding.FragmentPrivacyBinding;
+
+/**
+ * A static page showing fragment_privacy; it holds no state beyond the binding.
+ */
+public class PrivacyFragment extends Fragment {
+    private FragmentPrivacyBinding binding;
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The fragment manager attaches the root, so attachToRoot is false.
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_privacy, container, false);
+        return binding.getRoot();
+    }
+}
