@@ -34,18 +34,18 @@ public class Bluetooth {
     };
     private boolean interval_flag = true;
 
-    private final UUID SERVICE_VER_3 = UUID.fromString(""); // Empty
-    private final UUID WRITE_VER_3 = UUID.fromString(""); // Empty
-    private final UUID READ_VER_3 = UUID.fromString(""); // Empty
-    private final UUID DESCRIPTOR_VER_3 = UUID.fromString(""); // Empty
+    private final UUID SERVICE_VER_3 = UUID.fromString("8f1e0101-6a2b-4c3d-9e4f-5a6b7c8d9e0f"); // the stand-in sensor's (stubs/standin/sensor) older-version service
+    private final UUID WRITE_VER_3 = UUID.fromString("8f1e0102-6a2b-4c3d-9e4f-5a6b7c8d9e0f"); // the stand-in sensor's older-version write characteristic
+    private final UUID READ_VER_3 = UUID.fromString("8f1e0103-6a2b-4c3d-9e4f-5a6b7c8d9e0f"); // the stand-in sensor's older-version notify characteristic
+    private final UUID DESCRIPTOR_VER_3 = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"); // standard client configuration descriptor 0x2902
 
     private static final int VERSION_3 = 3;
     private static final int VERSION_4 = 4;
     public int version = VERSION_4; // default
-    private static final UUID SERVICE = UUID.fromString(""); // Empty
-    private static final UUID WRITE = UUID.fromString(""); // Empty
-    private static final UUID READ = UUID.fromString(""); // Empty
-    private static final UUID DESCRIPTOR = UUID.fromString(""); // Empty
+    private static final UUID SERVICE = UUID.fromString("8f1e0001-6a2b-4c3d-9e4f-5a6b7c8d9e0f"); // the stand-in sensor's (stubs/standin/sensor) service
+    private static final UUID WRITE = UUID.fromString("8f1e0002-6a2b-4c3d-9e4f-5a6b7c8d9e0f"); // the stand-in sensor's write characteristic
+    private static final UUID READ = UUID.fromString("8f1e0003-6a2b-4c3d-9e4f-5a6b7c8d9e0f"); // the stand-in sensor's notify characteristic
+    private static final UUID DESCRIPTOR = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"); // standard client configuration descriptor 0x2902
 
     private final long SCAN_PERIOD = 20000; // 20s
     private Handler handler = new Handler();
@@ -409,7 +409,7 @@ public class Bluetooth {
                             BluetoothGattCharacteristic bluetoothGatt = gattService.getCharacteristic(READ_VER_3);
                             bluetoothGattCharacteristic = gattService.getCharacteristic(WRITE_VER_3);
                             BluetoothGattDescriptor descriptor = bluetoothGatt.getDescriptor(DESCRIPTOR_VER_3);
-                            descriptor.setValue(new byte[]{});
+                            descriptor.setValue(new byte[]{0x01, 0x00}); // enable notifications (ENABLE_NOTIFICATION_VALUE)
                             try {
                                 Thread.sleep(100);
                                 if(interval_flag) {
@@ -605,7 +605,7 @@ public class Bluetooth {
         if(version == VERSION_3) { // version 3 sends 3 data to start measuring
             for(int i = 0; i < 3; i++){
                 try {
-                    byte[] values = new byte[] { };
+                    byte[] values = new byte[] { 0x55 }; // start, as USBManager's 0x55 (stand-in sensor)
                     bluetoothGattCharacteristic.setValue(values);
                     bluetoothGatt.writeCharacteristic(bluetoothGattCharacteristic);
                     Thread.sleep(100);
@@ -615,7 +615,7 @@ public class Bluetooth {
                 }
             }
         }
-        byte[] values = new byte[] { };
+        byte[] values = new byte[] { 0x55 }; // start, as USBManager's 0x55 (stand-in sensor)
         bluetoothGattCharacteristic.setValue(values);
         bluetoothGatt.writeCharacteristic(bluetoothGattCharacteristic);
     }
@@ -624,7 +624,7 @@ public class Bluetooth {
     void stopMeasurement() {
         for(int i = 0; i < 5; i++){
             try {
-                byte[] values = new byte[] { };
+                byte[] values = new byte[] { (byte) 0xAA }; // stop, as USBManager's 0xAA (stand-in sensor)
                 bluetoothGattCharacteristic.setValue(values);
                 bluetoothGatt.writeCharacteristic(bluetoothGattCharacteristic);
                 Thread.sleep(100);
@@ -648,7 +648,7 @@ public class Bluetooth {
                 });
             }
         }
-        byte[] values = new byte[] { };
+        byte[] values = new byte[] { 0x65 }; // display, as USBManager's 0x65 (stand-in sensor)
         bluetoothGattCharacteristic.setValue(values);
         bluetoothGatt.writeCharacteristic(bluetoothGattCharacteristic);
     }
@@ -682,28 +682,28 @@ public class Bluetooth {
     }
 
     private void intervalChangeP() {
-        byte[] values = new byte[] { };
+        byte[] values = new byte[] { 0x50 }; // the stand-in sensor's own configuration byte
         bluetoothGattCharacteristic.setValue(values);
         bluetoothGatt.writeCharacteristic(bluetoothGattCharacteristic);
     }
 
     private void intervalChangeS()
     {
-        byte[] values = new byte[] { };
+        byte[] values = new byte[] { 0x53 }; // the stand-in sensor's own configuration byte
         bluetoothGattCharacteristic.setValue(values);
         bluetoothGatt.writeCharacteristic(bluetoothGattCharacteristic);
     }
 
     private void MULTIPLIERChangeT()
     {
-        byte[] values = new byte[] { };
+        byte[] values = new byte[] { 0x54 }; // the stand-in sensor's own configuration byte
         bluetoothGattCharacteristic.setValue(values);
         bluetoothGatt.writeCharacteristic(bluetoothGattCharacteristic);
     }
 
     private void MULTIPLIERChangeI()
     {
-        byte[] values = new byte[] { };
+        byte[] values = new byte[] { 0x49 }; // the stand-in sensor's own configuration byte
         bluetoothGattCharacteristic.setValue(values);
         bluetoothGatt.writeCharacteristic(bluetoothGattCharacteristic);
     }
