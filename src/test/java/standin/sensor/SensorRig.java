@@ -40,7 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Plays the host side of a stand-in sensor on Robolectric's shadows: the radio that carries its
  * advertising and its GATT link ({@link #bluetooth}), and the USB bus it is plugged into
- * ({@link #usb}, which needs {@code @Config(shadows = SensorRig.UsbLink.class)}). Everything it
+ * ({@link #usb}, whose shadow robolectric.properties installs for every test). Everything it
  * does runs on the main looper, as the app's own callbacks do; idle the looper to let time pass.
  */
 public final class SensorRig {

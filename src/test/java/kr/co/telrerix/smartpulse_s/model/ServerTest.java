@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kr.co.telrerix.smartpulse_s.R;
-import kr.co.telrerix.smartpulse_s.stub.StandInServer;
+import standin.server.StandInServer;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 

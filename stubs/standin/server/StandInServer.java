@@ -4,7 +4,7 @@
  * registrations in memory and answers from them. sendMessage is what an operator does on the real
  * server to write to a user.
  */
-package kr.co.telrerix.smartpulse_s.stub;
+package standin.server;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
