@@ -62,6 +62,8 @@ public class MemberLoginFragment extends Fragment {//이메일 로그인 뷰 프
         // current setting.
         binding.cbLogin.setChecked(Preferences.getAuto(this.getActivity()));//자동로그인의 값의 상태를 UI에 전달한다.
         binding.btLogin.setOnClickListener(onClickListener);//로그인 버튼 리스너 설정
+        binding.btFacebook.setOnClickListener(onClickListener);
+        binding.btGoogle.setOnClickListener(onClickListener);
         return binding.getRoot();
     }
 

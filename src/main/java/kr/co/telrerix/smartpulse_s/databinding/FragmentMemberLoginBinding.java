@@ -18,10 +18,15 @@ import kr.co.telrerix.smartpulse_s.R;
 
 /**
  * Holder for fragment_member_login. It holds the email and password fields with their icons and
- * underline views, a checkbox, a login button, connection status icons and a progress bar.
+ * underline views, a checkbox, the login, Facebook and Google buttons, connection status icons
+ * and a progress bar.
  */
 public abstract class FragmentMemberLoginBinding extends ViewDataBinding {
 
+  @NonNull
+  public final Button btFacebook;
+  @NonNull
+  public final Button btGoogle;
   @NonNull
   public final Button btLogin;
   @NonNull
@@ -64,11 +69,14 @@ public abstract class FragmentMemberLoginBinding extends ViewDataBinding {
    * reordered parameter would silently swap them instead of failing.
    */
   protected FragmentMemberLoginBinding(@Nullable Object bindingComponent, @NonNull android.view.View root, int localFieldCount
+    , android.widget.Button btFacebook, android.widget.Button btGoogle
     , android.widget.Button btLogin, android.widget.CheckBox cbLogin, android.widget.EditText etEmail, android.widget.EditText etPassword, android.widget.ImageView ivBattery, android.widget.ImageView ivBle
     , android.widget.ImageView ivEmail, android.widget.ImageView ivPassword, android.widget.ImageView ivRetry, android.widget.ImageView ivUsb, android.widget.ProgressBar pbConnecting, android.widget.TextView tvTitle
     , android.view.View viEmail, android.view.View viEmailLine, android.view.View viPassword, android.view.View viPasswordLine
     ) {
     super(bindingComponent, root, localFieldCount);
+    this.btFacebook = btFacebook;
+    this.btGoogle = btGoogle;
     this.btLogin = btLogin;
     this.cbLogin = cbLogin;
     this.etEmail = etEmail;
