@@ -117,7 +117,7 @@ public class AccountActivity extends AppCompatActivity {
         callbackManager = CallbackManager.Factory.create();
 
         GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-                .requestIdToken("YOUR_GOOGLE_CLIENT_ID.apps.googleusercontent.com")
+                .requestIdToken(getString(R.string.google_server_client_id))
                 .requestEmail()
                 .build();
         googleSignInClient = GoogleSignIn.getClient(this, gso);

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for MPAndroidChart 3.0.x (com.github.PhilJay:MPAndroidChart), which no registry serves:
+ * the slices of a pie chart.
+ */
+package com.github.mikephil.charting.data;
+
+import java.util.List;
+
+public class PieDataSet extends DataSet<PieEntry> {
+    public PieDataSet(List<PieEntry> entries, String label) {
+        super(entries, label);
+    }
+
+    public void setColors(int... colors) {
+        this.colors = colors;
+    }
+}
