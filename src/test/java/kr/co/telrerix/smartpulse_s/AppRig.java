@@ -36,8 +36,18 @@ public final class AppRig {
         return server;
     }
 
+    /**
+     * Lets main-looper time pass, then gives the app's helper threads (the screens post their icon
+     * changes from one) a moment to post to the main looper, and runs what they posted.
+     */
     public static void runFor(long millis) {
         shadowMainLooper().idleFor(Duration.ofMillis(millis));
+        try {
+            Thread.sleep(100);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        shadowMainLooper().idle();
     }
 
     /** Creates, starts and resumes the activity that `from` started last. */
