@@ -435,6 +435,7 @@ public class MainActivity extends AppCompatActivity {
             intent = new Intent(this, MeasurementActivity.class);
         }
         intent.putExtra("account", account);
+        intent.putExtra("id", account.getId());
         intent.putExtra("mode", MODE_ARTERIAL_HEALTH);
         startActivity(intent);
         overridePendingTransition(R.anim.anim_slide_in_right, R.anim.anim_slide_out_left);
@@ -450,6 +451,7 @@ public class MainActivity extends AppCompatActivity {
             intent = new Intent(this, MeasurementActivity.class);
         }
         intent.putExtra("account", account);
+        intent.putExtra("id", account.getId());
         intent.putExtra("mode", MODE_STRESS);
         startActivity(intent);
         overridePendingTransition(R.anim.anim_slide_in_right, R.anim.anim_slide_out_left);

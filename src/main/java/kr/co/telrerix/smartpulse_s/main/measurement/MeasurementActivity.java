@@ -684,6 +684,7 @@ public class MeasurementActivity extends AppCompatActivity {
             result_acctivity.putExtra("mode", 2);
         }
         startActivity(result_acctivity);
+        finish();
         overridePendingTransition(R.anim.anim_slide_in_right, R.anim.anim_slide_out_left);
     }
 
