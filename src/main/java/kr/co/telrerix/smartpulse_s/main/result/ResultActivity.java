@@ -358,15 +358,12 @@ public class ResultActivity extends AppCompatActivity {
         }
 
         PieDataSet typeSet = new PieDataSet(typeEntries, getString(R.string.arterial_health_type));
-        // Colors are handed to entries by position, not by type index. Once an earlier type is
-        // skipped for being 0, each later slice takes the color listed for the type before it.
-        typeSet.setColors(getResources().getColor(R.color.type_1),
-                getResources().getColor(R.color.type_2),
-                getResources().getColor(R.color.type_3),
-                getResources().getColor(R.color.type_4),
-                getResources().getColor(R.color.type_5),
-                getResources().getColor(R.color.type_6),
-                getResources().getColor(R.color.type_7));
+        // Each slice takes its own type's color, the types of 0 being left out as above.
+        int[] typeColors = {R.color.type_1, R.color.type_2, R.color.type_3, R.color.type_4, R.color.type_5, R.color.type_6, R.color.type_7};
+        int[] colors = new int[typeEntries.size()];
+        for (int i = 0, n = 0; i < typeColors.length; i++)
+            if (typeData[i] != 0) colors[n++] = getResources().getColor(typeColors[i]);
+        typeSet.setColors(colors);
 
         PieData typeData2 = new PieData(typeSet);
         typeData2.setValueFormatter(new PercentFormatter());

@@ -193,7 +193,7 @@ public class ResultRsaActivity extends AppCompatActivity {
         for (int i = 1; i < data.length; i++) {
             // Going through a two-decimal string rounds each value, so 0.4567 becomes 0.46.
             // Float.parseFloat accepts only a dot as the separator.
-            String decimal = String.format(Locale.getDefault(), "%.2f", Float.parseFloat(data[i]));
+            String decimal = String.format(Locale.ROOT, "%.2f", Float.parseFloat(data[i]));
             if (Locale.getDefault().toString().substring(0, 2).equals("de")) { // 독일어 사용자의 경우 콤마 변환
                 decimal = decimal.replace(",", ".");
             }
