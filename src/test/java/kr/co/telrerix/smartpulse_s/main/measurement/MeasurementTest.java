@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.media.SoundPool;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -115,8 +116,23 @@ public class MeasurementTest {
         }
     }
 
+    /** The phone's measurement screen, started from the guide page, with its title and graph label. */
+    private MeasurementActivity measurementScreen(int id, Class<? extends Fragment> page, int title, int graph) {
+        MainActivity main = main(id);
+        startFromGuidePage(main, page);
+        MeasurementActivity screen = AppRig.next(main, MeasurementActivity.class);
+        assertEquals(app.getString(title), text(screen, R.id.tv_title));
+        assertEquals(app.getString(graph), text(screen, R.id.tv_graph));
+        return screen;
+    }
+
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** What the player stand-in shows: the id of the video it loaded. */
+    private static String video(YoutubeActivity screen) {
+        return ((TextView) ((ViewGroup) screen.findViewById(R.id.pv_palyer)).getChildAt(0)).getText().toString();
     }
 
     private static int progress(Activity screen) {
@@ -168,11 +184,8 @@ public class MeasurementTest {
     public void arterialHealthOnAPhoneIsRefusedUntilReadyThenMeasuredAnalysedStoredUploadedAndShown() throws Exception {
         int id = account("NORMAL");
         Connector.getConnector().isTypeState(app);  // scanning, with no sensor in range yet
-        MainActivity main = main(id);
-        startFromGuidePage(main, MeasurementArterialHealthFragment.class);
-        MeasurementActivity screen = AppRig.next(main, MeasurementActivity.class);
-        assertEquals(app.getString(R.string.arterial_health), text(screen, R.id.tv_title));
-        assertEquals(app.getString(R.string.accelerated_plethysmograph), text(screen, R.id.tv_graph));
+        MeasurementActivity screen = measurementScreen(id, MeasurementArterialHealthFragment.class,
+                R.string.arterial_health, R.string.accelerated_plethysmograph);
 
         screen.findViewById(R.id.bt_start).performClick();
         assertEquals(app.getString(R.string.m_connection), ShadowToast.getTextOfLatestToast());
@@ -206,11 +219,8 @@ public class MeasurementTest {
         sensor.setHeartRate(90);
         sensorInRange();
         int id = account("USER");
-        MainActivity main = main(id);
-        startFromGuidePage(main, MeasurementStressFragment.class);
-        MeasurementActivity screen = AppRig.next(main, MeasurementActivity.class);
-        assertEquals(app.getString(R.string.stress), text(screen, R.id.tv_title));
-        assertEquals(app.getString(R.string.heart_rate_variability), text(screen, R.id.tv_graph));
+        MeasurementActivity screen = measurementScreen(id, MeasurementStressFragment.class,
+                R.string.stress, R.string.heart_rate_variability);
 
         screen.findViewById(R.id.bt_start).performClick();
         AppRig.runFor(20000);
@@ -248,7 +258,7 @@ public class MeasurementTest {
         startFromGuidePage(main, MeasurementArterialHealthFragment.class);
         YoutubeActivity screen = AppRig.next(main, YoutubeActivity.class);
         AppRig.runFor(100);
-        assertEquals("Zx9-guide", ((TextView) ((android.view.ViewGroup) screen.findViewById(R.id.pv_palyer)).getChildAt(0)).getText());
+        assertEquals("Zx9-guide", video(screen));
         assertEquals(app.getString(R.string.arterial_health), text(screen, R.id.tv_title));
 
         screen.findViewById(R.id.bt_start).performClick();
@@ -274,7 +284,7 @@ public class MeasurementTest {
             main.onStartStress(null);
             YoutubeActivity screen = AppRig.next(main, YoutubeActivity.class);
             AppRig.runFor(100);
-            assertEquals("aYzZrywtUqk", ((TextView) ((android.view.ViewGroup) screen.findViewById(R.id.pv_palyer)).getChildAt(0)).getText());
+            assertEquals("aYzZrywtUqk", video(screen));
             assertEquals(app.getString(R.string.stress), text(screen, R.id.tv_title));
         } finally {
             Locale.setDefault(before);
@@ -291,9 +301,8 @@ public class MeasurementTest {
     @Test
     public void stopMuteRetryAndBackDuringAMeasurement() throws Exception {
         BluetoothDevice device = sensorInRange();
-        MainActivity main = main(account("USER"));
-        startFromGuidePage(main, MeasurementStressFragment.class);
-        MeasurementActivity screen = AppRig.next(main, MeasurementActivity.class);
+        MeasurementActivity screen = measurementScreen(account("USER"), MeasurementStressFragment.class,
+                R.string.stress, R.string.heart_rate_variability);
         ShadowSoundPool sounds = shadowOf((SoundPool) ReflectionHelpers.getField(screen, "sound_pool"));
 
         // muted: no prompts and no beeps, and it stays so for the next screen
