@@ -73,8 +73,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The main screen, with bottom navigation across the dashboard, measurement, training and setting
- * tabs. It also holds the layout's click handlers, result upload and download, the message inbox
+ * The main screen, with bottom navigation across the dashboard, measurement, training, result and
+ * setting tabs. It also holds the layout's click handlers, result upload and download, the message inbox
  * and the device connection icons. The native signal functions of smartpulse-lib are declared here
  * as static methods.
  */
@@ -137,6 +137,11 @@ public class MainActivity extends AppCompatActivity {
                     tag = TRAINNING;
                     setTransaction(trainning, tag);
                     binding.tvTitle.setText(getString(R.string.Training_training));
+                    return true;
+                case R.id.it_result:
+                    tag = RESULT;
+                    setTransaction(result, tag);
+                    binding.tvTitle.setText(getString(R.string.Result_result));
                     return true;
                 case R.id.it_setting:
                     tag = SETTING;
@@ -260,6 +265,7 @@ public class MainActivity extends AppCompatActivity {
         progressDialog.setMessage(getString(R.string.m_synch));
 
         server = new Server(response);
+        server.version();
 
         // messages, messageAdapter, messageServer and pushServer are created only here, so they
         // stay null for "USER" accounts.
@@ -750,12 +756,12 @@ public class MainActivity extends AppCompatActivity {
                             // The installed versionName is compared with the version string in the
                             // server's reply.
                             String[] ver1 = getPackageManager().getPackageInfo(getPackageName(), 0).versionName.split("\\.");
-                            // The first three dot-separated parts are joined as digits, so "1.2.3"
-                            // becomes 123. Both strings need at least three parts, and any further
+                            // The first three dot-separated parts are weighed by place, so "1.2.3"
+                            // becomes 1002003. Both strings need at least three parts, and any further
                             // parts are ignored. Only NameNotFoundException is caught below.
-                            int version1 = Integer.parseInt(ver1[0] + ver1[1] + ver1[2]);
+                            int version1 = Integer.parseInt(ver1[0]) * 1000000 + Integer.parseInt(ver1[1]) * 1000 + Integer.parseInt(ver1[2]);
                             String[] ver2 = receive_version.split("\\.");
-                            int version2 = Integer.parseInt(ver2[0] + ver2[1] + ver2[2]);
+                            int version2 = Integer.parseInt(ver2[0]) * 1000000 + Integer.parseInt(ver2[1]) * 1000 + Integer.parseInt(ver2[2]);
                             if (version1 < version2) {
                                 final AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this, R.style.Dialog);
                                 builder.setTitle(getString(R.string.Dashboard_update_title)).setMessage(getString(R.string.Dashboard_update_message)).setCancelable(false).setPositiveButton(getString(R.string.Dashboard_update_install), new DialogInterface.OnClickListener() {

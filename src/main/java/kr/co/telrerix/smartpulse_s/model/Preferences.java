@@ -22,7 +22,7 @@ public class Preferences {
     }
 
     public static void setAlarm(Context context, boolean flag){
-
+        context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).edit().putBoolean("alarm",flag).apply();
     }
 
     public static boolean getAlarm(Context context){
