@@ -13,6 +13,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import com.github.mikephil.charting.charts.RadarChart;
+import com.github.mikephil.charting.data.RadarData;
+import com.github.mikephil.charting.data.RadarDataSet;
+import com.github.mikephil.charting.data.RadarEntry;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -22,8 +28,10 @@ import java.util.List;
 import kr.co.telrerix.smartpulse_s.AppRig;
 import kr.co.telrerix.smartpulse_s.R;
 import kr.co.telrerix.smartpulse_s.main.dashboard.HistoryChartActivity;
+import kr.co.telrerix.smartpulse_s.main.dashboard.OverallHealthAnalysisActivity;
 import kr.co.telrerix.smartpulse_s.model.ResultPPG;
 import kr.co.telrerix.smartpulse_s.service.ArterialHealth;
+import kr.co.telrerix.smartpulse_s.service.Conversion;
 import standin.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
@@ -159,5 +167,69 @@ public class HistoryChartTest {
         noData.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppRig.runFor(10);
         assertTrue(stress.isFinishing());
+    }
+
+    /** Each data set of the radar as "label: values", then the axis labels. */
+    private static List<String> radar(Activity screen) {
+        RadarChart chart = screen.findViewById(R.id.rc_chart);
+        RadarData data = ReflectionHelpers.getField(chart, "data");
+        List<String> shown = new ArrayList<>();
+        StringBuilder axes = new StringBuilder();
+        for (RadarDataSet set : data.getDataSets()) {
+            StringBuilder values = new StringBuilder(set.getLabel() + ":");
+            for (RadarEntry entry : set.getEntries())
+                values.append(" ").append((int) entry.getValue());
+            shown.add(values.toString());
+        }
+        for (int i = 0; i < data.getDataSets().get(0).getEntries().size(); i++)
+            axes.append(chart.getXAxis().getValueFormatter().getFormattedValue(i, chart.getXAxis()).trim()).append(" ");
+        shown.add(axes.toString().trim());
+        return shown;
+    }
+
+    private static String date(Activity screen) {
+        return ((TextView) screen.findViewById(R.id.tv_date)).getText().toString();
+    }
+
+    @Test
+    public void theOverallAnalysisSetsThePeriodsAveragesAgainstTheReferenceAndSteps() throws Exception {
+        ResultPPG[] results = measured();
+        main.onOverallHealthAnalysis(null);
+        OverallHealthAnalysisActivity screen = AppRig.next(main, OverallHealthAnalysisActivity.class);
+        int score = ArterialHealth.getArterialHealthScore(results[0]);
+        int reference = (int) MainActivity.getMinHrtWrapper(Conversion.age("1980-05-17"), 0, 0);
+        String standard = screen.getString(R.string.Dashboard_standard) + ": ";
+        String mine = screen.getString(R.string.Dashboard_my_data) + ": ";
+
+        // the day of the latest results: heart rate, mental, physical, stress, resilience, arterial
+        assertEquals("2024-03-13", date(screen));
+        assertEquals(Arrays.asList(standard + reference + " 50 50 50 52 62 50 50",
+                mine + "80 71 51 61 40 " + score + " 40 60", "HR MS PS SS SR AS PE AE"), radar(screen));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.iv_prev).getVisibility());
+        assertEquals(View.INVISIBLE, screen.findViewById(R.id.iv_next).getVisibility());
+
+        screen.findViewById(R.id.iv_prev).performClick();
+        assertEquals("2024-03-12", date(screen));
+        assertEquals(mine + "150 40 20 30 98 " + score + " 40 60", radar(screen).get(1));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.iv_next).getVisibility());
+        // the empty days between are passed over
+        screen.findViewById(R.id.iv_prev).performClick();
+        assertEquals("2024-03-06", date(screen));
+
+        screen.findViewById(R.id.tv_week).performClick();
+        assertEquals("2024-03-10 ~ 2024-03-16", date(screen));
+        assertEquals(mine + "103 55 35 45 80 " + score + " 40 60", radar(screen).get(1));
+
+        screen.findViewById(R.id.tv_month).performClick();
+        assertEquals("2024-03", date(screen));
+        screen.findViewById(R.id.iv_prev).performClick();
+        // February has an arterial measurement only: three axes
+        assertEquals("2024-02", date(screen));
+        assertEquals(Arrays.asList(standard + "40 30 30", mine + score + " 40 60", "AS PE AE"), radar(screen));
+        assertEquals(View.INVISIBLE, screen.findViewById(R.id.iv_prev).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.iv_next).getVisibility());
+
+        screen.findViewById(R.id.tv_day).performClick();
+        assertEquals("2024-03-06", date(screen));
     }
 }
