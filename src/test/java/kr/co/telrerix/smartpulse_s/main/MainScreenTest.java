@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,6 +15,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import kr.co.telrerix.smartpulse_s.AppRig;
 import kr.co.telrerix.smartpulse_s.R;
@@ -48,6 +53,16 @@ public class MainScreenTest {
         return main.getSupportFragmentManager().findFragmentById(R.id.fl_container);
     }
 
+    /** The guide pages the shown tab's pager holds, in page order (the pager adapter tags them by position). */
+    private static List<Class<?>> guides(MainActivity main) {
+        Fragment tab = shown(main);
+        ViewPager pager = tab.getView().findViewById(R.id.vp_page);
+        List<Class<?>> pages = new ArrayList<>();
+        for (int i = 0; i < pager.getAdapter().getCount(); i++)
+            pages.add(tab.getChildFragmentManager().findFragmentByTag("android:switcher:" + pager.getId() + ":" + i).getClass());
+        return pages;
+    }
+
     @Test
     public void eachTabShowsItsPageUnderItsTitleAndTheResultTabOpensPastResults() throws Exception {
         server = AppRig.fresh("1.0.26");
@@ -67,6 +82,12 @@ public class MainScreenTest {
             assertEquals(pages[i], shown(main).getClass());
             assertEquals(main.getString(titles[i]), title(main));
         }
+
+        // the measurement and training tabs page through their two guides
+        menu.setSelectedItemId(R.id.it_measurement);
+        assertEquals(Arrays.asList(MeasurementArterialHealthFragment.class, MeasurementStressFragment.class), guides(main));
+        menu.setSelectedItemId(R.id.it_training);
+        assertEquals(Arrays.asList(TrainningBreathFragment.class, TrainningMeditationFragment.class), guides(main));
 
         menu.setSelectedItemId(R.id.it_result);
         shown(main);
