@@ -74,8 +74,8 @@ import org.json.JSONObject;
 
 /**
  * The main screen, with bottom navigation across the dashboard, measurement, training, result and
- * setting tabs. It also holds the layout's click handlers, result upload and download, the message inbox
- * and the device connection icons. The native signal functions of smartpulse-lib are declared here
+ * setting tabs. It also holds the layout's click handlers, result upload and download, the message
+ * inbox and the device connection icons. The native signal functions of smartpulse-lib are declared here
  * as static methods.
  */
 public class MainActivity extends AppCompatActivity {
@@ -757,8 +757,8 @@ public class MainActivity extends AppCompatActivity {
                             // server's reply.
                             String[] ver1 = getPackageManager().getPackageInfo(getPackageName(), 0).versionName.split("\\.");
                             // The first three dot-separated parts are weighed by place, so "1.2.3"
-                            // becomes 1002003. Both strings need at least three parts, and any further
-                            // parts are ignored. Only NameNotFoundException is caught below.
+                            // becomes 1002003. Both strings need at least three parts, and any
+                            // further parts are ignored. Only NameNotFoundException is caught below.
                             int version1 = Integer.parseInt(ver1[0]) * 1000000 + Integer.parseInt(ver1[1]) * 1000 + Integer.parseInt(ver1[2]);
                             String[] ver2 = receive_version.split("\\.");
                             int version2 = Integer.parseInt(ver2[0]) * 1000000 + Integer.parseInt(ver2[1]) * 1000 + Integer.parseInt(ver2[2]);
