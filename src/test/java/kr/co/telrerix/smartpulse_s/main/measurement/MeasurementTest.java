@@ -70,7 +70,7 @@ public class MeasurementTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AppRig.fresh("1.0");
+        server = AppRig.fresh("1.0.26");
         Database.createInstance(app);
         sensor = new StandInSensor(false);
         sensor.setHeartRate(75);

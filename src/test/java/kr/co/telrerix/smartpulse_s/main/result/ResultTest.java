@@ -52,7 +52,7 @@ public class ResultTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AppRig.fresh("1.0");
+        server = AppRig.fresh("1.0.26");
         Database.createInstance(app);
         Account account = new Account();
         account.setNm("Kim");
