@@ -105,6 +105,7 @@ public class AccountActivity extends AppCompatActivity {
         backPressClose = new BackPressClose(this);
         loginFragment = new MemberLoginFragment();
         accountType = new AccountTypeFragment();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_container, accountType, ACCOUNT_TYPE).commit();
         tag = MEMBER_LOGIN;
         getSupportFragmentManager()
                 .beginTransaction()
@@ -205,7 +206,7 @@ public class AccountActivity extends AppCompatActivity {
                 super.onBackPressed();
                 break;
             case PRIVACY_CN:
-                tag = CHECK;
+                tag = MEMBER_LOGIN;
                 Preferences.setPrivacy(this, true);
                 super.onBackPressed();
                 break;
@@ -218,6 +219,7 @@ public class AccountActivity extends AppCompatActivity {
 
     public void onRetry(View view) {
         loginFragment.setConnectState(1, connector.getBattery());
+        accountType.setConnectState(1, connector.getBattery());
         Connector.getConnector().connect();
     }
 
@@ -227,7 +229,9 @@ public class AccountActivity extends AppCompatActivity {
 
     public void onMemberLogin(View view) {
         tag = MEMBER_LOGIN;
-        setTransaction(new MemberLoginFragment(), tag);
+        loginFragment = new MemberLoginFragment();
+        setTransaction(loginFragment, tag);
+        setConnectState(connector.getState());
     }
 
     public void onUserSelect(View view) {
@@ -542,6 +546,7 @@ public class AccountActivity extends AppCompatActivity {
                     @Override
                     public void run() {
                         loginFragment.setConnectState(state, connector.getBattery());
+                        accountType.setConnectState(state, connector.getBattery());
                     }
                 });
             }
