@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import kr.co.telrerix.smartpulse_s.AppRig;
 import kr.co.telrerix.smartpulse_s.IntroActivity;
@@ -104,16 +105,22 @@ public final class AccountRig {
 
     /** Stores a member on the stand-in server as the app's sign-up sends it. */
     static void member(String joinType, String email, String password) {
+        String reply = ask(server -> server.join(joinType, System.currentTimeMillis(), email, password, "Kim",
+                "1980-05-17", "2", "1", null, null, null, null, null, null, null, null, null, null));
+        assertTrue(reply, reply.startsWith("{\"userNo\""));
+    }
+
+    /** Sends one request through the app's own Server and returns the stand-in's answer. */
+    static String ask(Consumer<Server> request) {
         final List<String> replies = new ArrayList<>();
-        new Server(new Server.Response() {
+        request.accept(new Server(new Server.Response() {
             @Override
             public void onResponse(int requestCode, String result) {
                 replies.add(result);
             }
-        }).join(joinType, System.currentTimeMillis(), email, password, "Kim", "1980-05-17", "2", "1",
-                null, null, null, null, null, null, null, null, null, null);
-        waitFor("the join", () -> !replies.isEmpty());
-        assertTrue(replies.get(0), replies.get(0).startsWith("{\"userNo\""));
+        }));
+        waitFor("the server", () -> !replies.isEmpty());
+        return replies.get(0);
     }
 
     static void sleep(long millis) {
