@@ -77,7 +77,6 @@ public class IntroActivityTest {
         assertEquals(app.getString(R.string.BackPressClose_message), ShadowToast.getTextOfLatestToast());
         assertFalse(account.isFinishing());
 
-        AppRig.runFor(500);
         account.privacy_cancel(null);
         assertTrue(account.isFinishing());
         assertFalse(Preferences.getPrivacy(app));
