@@ -55,7 +55,7 @@ public class SignUpTest {
     }
 
     /** From the login screen's sign-up link through the ticked agreement to the e-mail form. */
-    static MemberJoinFragment memberForm(AccountActivity account) {
+    private static MemberJoinFragment memberForm(AccountActivity account) {
         account.onCheck(null);
         settle();
         ((CheckBox) view(shown(account), R.id.cb_agree)).setChecked(true);
