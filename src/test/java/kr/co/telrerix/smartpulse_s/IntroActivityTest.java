@@ -3,13 +3,9 @@ package kr.co.telrerix.smartpulse_s;
 import android.app.AlarmManager;
 import android.content.Context;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import kr.co.telrerix.smartpulse_s.account.AccountActivity;
@@ -18,7 +14,6 @@ import kr.co.telrerix.smartpulse_s.account.MemberLoginFragment;
 import kr.co.telrerix.smartpulse_s.account.PrivacyCNFragment;
 import kr.co.telrerix.smartpulse_s.model.Database;
 import kr.co.telrerix.smartpulse_s.model.Preferences;
-import standin.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -27,39 +22,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class IntroActivityTest {
-    private final Context app = RuntimeEnvironment.getApplication();
-    private StandInServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppRig.fresh("1.0.26");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    private AccountActivity start() {
-        IntroActivity intro = Robolectric.buildActivity(IntroActivity.class).setup().get();
-        assertTrue(intro.isFinishing());
-        AccountActivity account = AppRig.next(intro, AccountActivity.class);
-        AppRig.runFor(100);
-        return account;
-    }
-
-    private static Object shown(AccountActivity account) {
-        return account.getSupportFragmentManager().findFragmentById(R.id.fl_container);
-    }
-
+public class IntroActivityTest extends AccountRig {
     @Test
     public void firstRunOpensThePrivacyPageOverTheLoginScreenAndBackAcceptsIt() {
-        AccountActivity account = start();
+        AccountActivity account = launch();
         assertNotNull(Database.getInstance());
         assertNotNull("the daily reminder", shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm());
         PrivacyCNFragment privacy = (PrivacyCNFragment) shown(account);
-        assertTrue(AccountRig.showsText(privacy.getView(), app.getString(R.string.PrivacyCN_text)));
+        assertTrue(showsText(privacy.getView(), app.getString(R.string.PrivacyCN_text)));
 
         account.onBackPressed();
         AppRig.runFor(100);
@@ -67,12 +37,12 @@ public class IntroActivityTest {
         assertEquals(AccountActivity.MEMBER_LOGIN, account.tag);
         assertTrue(Preferences.getPrivacy(app));
 
-        assertTrue("the next start skips the page", shown(start()) instanceof MemberLoginFragment);
+        assertTrue("the next start skips the page", shown(launch()) instanceof MemberLoginFragment);
     }
 
     @Test
     public void cancelOnThePrivacyPageWarnsThenClosesTheApp() {
-        AccountActivity account = start();
+        AccountActivity account = launch();
         account.privacy_cancel(null);
         assertEquals(app.getString(R.string.BackPressClose_message), ShadowToast.getTextOfLatestToast());
         assertFalse(account.isFinishing());

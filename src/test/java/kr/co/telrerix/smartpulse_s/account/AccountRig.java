@@ -2,6 +2,7 @@ package kr.co.telrerix.smartpulse_s.account;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -9,12 +10,15 @@ import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -25,18 +29,29 @@ import kr.co.telrerix.smartpulse_s.IntroActivity;
 import kr.co.telrerix.smartpulse_s.R;
 import kr.co.telrerix.smartpulse_s.model.Preferences;
 import kr.co.telrerix.smartpulse_s.model.Server;
+import standin.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * What the account screen tests share: the start from the launcher, waiting for the stand-in
- * server's answers, the screen on show, the picker dialogs, and a member stored on the stand-in
- * server through the app's own Server.
+ * What the account screen tests share: a fresh database and stand-in server for each test, the
+ * start from the launcher, waiting for the stand-in server's answers, the screen on show, the
+ * picker dialogs, and a member stored on the stand-in server through the app's own Server.
  */
-public final class AccountRig {
-    private AccountRig() {
+public abstract class AccountRig {
+    protected final Context app = RuntimeEnvironment.getApplication();
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws IOException {
+        server = AppRig.fresh("1.0.26");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
     }
 
     /** Starts the app from its launcher with the privacy page accepted; returns the account screen. */
@@ -45,10 +60,20 @@ public final class AccountRig {
         return launch();
     }
 
-    static AccountActivity launch() {
+    protected static AccountActivity launch() {
         IntroActivity intro = Robolectric.buildActivity(IntroActivity.class).setup().get();
+        assertTrue(intro.isFinishing());
         AccountActivity account = AppRig.next(intro, AccountActivity.class);
         settle();
+        return account;
+    }
+
+    /** Back from the login screen to the account type screen. */
+    static AccountActivity accountType() {
+        AccountActivity account = start();
+        account.onBackPressed();
+        settle();
+        assertShown(account, AccountTypeFragment.class, AccountActivity.ACCOUNT_TYPE);
         return account;
     }
 
@@ -78,14 +103,18 @@ public final class AccountRig {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    static Intent nextStarted(Activity activity, String what) {
+    /** Waits for the app to start that screen (the last one started), and takes its intent. */
+    static Intent nextStarted(Activity activity, Class<? extends Activity> screen) {
         ShadowActivity shadow = shadowOf(activity);
-        waitFor(what, () -> shadow.peekNextStartedActivity() != null);
+        waitFor(screen.getSimpleName(), () -> {
+            Intent next = shadow.peekNextStartedActivity();
+            return next != null && next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName());
+        });
         return shadow.getNextStartedActivity();
     }
 
     /** The fragment on show in the account screen's container. */
-    static Fragment shown(AccountActivity activity) {
+    protected static Fragment shown(AccountActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.fl_container);
     }
 

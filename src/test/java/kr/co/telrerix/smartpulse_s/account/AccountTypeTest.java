@@ -1,16 +1,12 @@
 package kr.co.telrerix.smartpulse_s.account;
 
 import android.bluetooth.BluetoothAdapter;
-import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.widget.ImageView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -23,40 +19,15 @@ import kr.co.telrerix.smartpulse_s.R;
 import kr.co.telrerix.smartpulse_s.connection.Connector;
 import standin.sensor.SensorRig;
 import standin.sensor.StandInSensor;
-import standin.server.StandInServer;
 
-import static kr.co.telrerix.smartpulse_s.account.AccountRig.assertShown;
-import static kr.co.telrerix.smartpulse_s.account.AccountRig.settle;
-import static kr.co.telrerix.smartpulse_s.account.AccountRig.shown;
-import static kr.co.telrerix.smartpulse_s.account.AccountRig.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class AccountTypeTest {
+public class AccountTypeTest extends AccountRig {
     private static final int[] ICONS = {R.id.pb_connecting, R.id.iv_ble, R.id.iv_usb, R.id.iv_retry, R.id.iv_battery};
-    private final Context app = RuntimeEnvironment.getApplication();
-    private StandInServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppRig.fresh("1.0.26");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    private static AccountActivity accountType() {
-        AccountActivity account = AccountRig.start();
-        account.onBackPressed();
-        settle();
-        assertShown(account, AccountTypeFragment.class, AccountActivity.ACCOUNT_TYPE);
-        return account;
-    }
 
     /** The connection icons that show on the screen, by id. */
     private static List<Integer> icons(Fragment screen) {
@@ -69,7 +40,7 @@ public class AccountTypeTest {
     @Test
     public void theIconsFollowTheConnectorOnTheAccountTypeAndLoginScreensAndRetryReconnects() {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        AccountActivity account = AccountRig.start();
+        AccountActivity account = start();
         assertEquals("scanning", Arrays.asList(R.id.pb_connecting), icons(shown(account)));
         AppRig.runFor(20000);
         settle();
@@ -109,7 +80,7 @@ public class AccountTypeTest {
         int toasts = ShadowToast.shownToastCount();
         account.onBackPressed();
         assertEquals(app.getString(R.string.BackPressClose_message), ShadowToast.getTextOfLatestToast());
-        AccountRig.sleep(2100);
+        sleep(2100);
         account.onBackPressed();
         assertEquals("warned again", toasts + 2, ShadowToast.shownToastCount());
         assertFalse(account.isFinishing());

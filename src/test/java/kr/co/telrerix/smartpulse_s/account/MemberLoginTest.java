@@ -1,17 +1,14 @@
 package kr.co.telrerix.smartpulse_s.account;
 
-import android.content.Context;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import kr.co.telrerix.smartpulse_s.AppRig;
 import kr.co.telrerix.smartpulse_s.R;
@@ -19,12 +16,7 @@ import kr.co.telrerix.smartpulse_s.main.measurement.MeasurementActivity;
 import kr.co.telrerix.smartpulse_s.model.Account;
 import kr.co.telrerix.smartpulse_s.model.Database;
 import kr.co.telrerix.smartpulse_s.model.Preferences;
-import standin.server.StandInServer;
 
-import static kr.co.telrerix.smartpulse_s.account.AccountRig.nextStarted;
-import static kr.co.telrerix.smartpulse_s.account.AccountRig.shown;
-import static kr.co.telrerix.smartpulse_s.account.AccountRig.toastAfter;
-import static kr.co.telrerix.smartpulse_s.account.AccountRig.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -32,19 +24,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class MemberLoginTest {
-    private final Context app = RuntimeEnvironment.getApplication();
-    private StandInServer server;
-
+public class MemberLoginTest extends AccountRig {
     @Before
-    public void setUp() throws Exception {
-        server = AppRig.fresh("1.0.26");
-        AccountRig.member("NORMAL", "lee@mail.test", "secret12");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
+    public void setUp() {
+        member("NORMAL", "lee@mail.test", "secret12");
     }
 
     private static MemberLoginFragment fill(AccountActivity account, String email, String password, boolean remember) {
@@ -57,12 +40,11 @@ public class MemberLoginTest {
 
     @Test
     public void aStoredMemberLogsInToTheMeasurementAndTheNextStartFillsTheRememberedForm() {
-        AccountActivity account = AccountRig.start();
+        AccountActivity account = start();
         fill(account, "lee@mail.test", "secret12", true);
         view(shown(account), R.id.bt_login).performClick();
 
-        Intent measurement = nextStarted(account, "the measurement screen");
-        assertEquals(MeasurementActivity.class.getName(), measurement.getComponent().getClassName());
+        Intent measurement = nextStarted(account, MeasurementActivity.class);
         assertEquals(2, measurement.getIntExtra("mode", 0));
         int id = measurement.getIntExtra("id", 0);
         Account member = Database.getInstance().selectAccount(id);
@@ -72,7 +54,7 @@ public class MemberLoginTest {
         assertEquals(id, Preferences.getId(app));
         Robolectric.buildActivity(MeasurementActivity.class, measurement).setup();
 
-        MemberLoginFragment next = (MemberLoginFragment) shown(AccountRig.launch());
+        MemberLoginFragment next = (MemberLoginFragment) shown(launch());
         assertEquals("lee@mail.test", ((EditText) view(next, R.id.et_email)).getText().toString());
         assertEquals("secret12", ((EditText) view(next, R.id.et_password)).getText().toString());
         assertTrue(((CheckBox) view(next, R.id.cb_login)).isChecked());
@@ -80,7 +62,7 @@ public class MemberLoginTest {
 
     @Test
     public void aWrongPasswordOrAnEmptyFieldIsRefusedWithItsMessage() {
-        AccountActivity account = AccountRig.start();
+        AccountActivity account = start();
         String message = app.getString(R.string.m_id_password);
 
         fill(account, "lee@mail.test", "wrong123", true);
@@ -95,13 +77,13 @@ public class MemberLoginTest {
 
     @Test
     public void anUntickedBoxLeavesTheNextStartsFormEmpty() {
-        AccountActivity account = AccountRig.start();
+        AccountActivity account = start();
         fill(account, "lee@mail.test", "secret12", false);
         view(shown(account), R.id.bt_login).performClick();
-        nextStarted(account, "the measurement screen");
+        nextStarted(account, MeasurementActivity.class);
         assertEquals(0, Preferences.getId(app));
 
-        MemberLoginFragment next = (MemberLoginFragment) shown(AccountRig.launch());
+        MemberLoginFragment next = (MemberLoginFragment) shown(launch());
         assertEquals("", ((EditText) view(next, R.id.et_email)).getText().toString());
         assertFalse(((CheckBox) view(next, R.id.cb_login)).isChecked());
     }

@@ -1,7 +1,6 @@
 package kr.co.telrerix.smartpulse_s.account;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -11,13 +10,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -27,33 +23,13 @@ import kr.co.telrerix.smartpulse_s.main.MainActivity;
 import kr.co.telrerix.smartpulse_s.model.Account;
 import kr.co.telrerix.smartpulse_s.model.Database;
 import kr.co.telrerix.smartpulse_s.model.Preferences;
-import standin.server.StandInServer;
 
-import static kr.co.telrerix.smartpulse_s.account.AccountRig.assertShown;
-import static kr.co.telrerix.smartpulse_s.account.AccountRig.pick;
-import static kr.co.telrerix.smartpulse_s.account.AccountRig.settle;
-import static kr.co.telrerix.smartpulse_s.account.AccountRig.shown;
-import static kr.co.telrerix.smartpulse_s.account.AccountRig.toastAfter;
-import static kr.co.telrerix.smartpulse_s.account.AccountRig.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class SignUpTest {
-    private final Context app = RuntimeEnvironment.getApplication();
-    private StandInServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppRig.fresh("1.0.26");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
+public class SignUpTest extends AccountRig {
     /** From the login screen's sign-up link through the ticked agreement to the e-mail form. */
     private static MemberJoinFragment memberForm(AccountActivity account) {
         account.onCheck(null);
@@ -82,7 +58,7 @@ public class SignUpTest {
 
     @Test
     public void theAgreementWarnsUntilTickedAndLinksTheTermsAndPrivacyPages() {
-        AccountActivity account = AccountRig.start();
+        AccountActivity account = start();
         account.onCheck(null);
         settle();
         assertShown(account, CheckFragment.class, AccountActivity.CHECK);
@@ -93,14 +69,14 @@ public class SignUpTest {
         TextView agree = (TextView) view(shown(account), R.id.tv_agree);
         clickLink(agree, app.getString(R.string.Check_agree_terms));
         assertShown(account, TermsFragment.class, AccountActivity.TERMS);
-        assertTrue(AccountRig.showsText(shown(account).getView(), app.getString(R.string.Terms_text)));
+        assertTrue(showsText(shown(account).getView(), app.getString(R.string.Terms_text)));
         account.onBackPressed();
         settle();
         assertShown(account, CheckFragment.class, AccountActivity.CHECK);
 
         clickLink((TextView) view(shown(account), R.id.tv_agree), app.getString(R.string.Check_agree_privacy));
         assertShown(account, PrivacyFragment.class, AccountActivity.PRIVACY);
-        assertTrue(AccountRig.showsText(shown(account).getView(), app.getString(R.string.Privacy_text)));
+        assertTrue(showsText(shown(account).getView(), app.getString(R.string.Privacy_text)));
         account.onBackPressed(null);
         settle();
         assertShown(account, CheckFragment.class, AccountActivity.CHECK);
@@ -108,7 +84,7 @@ public class SignUpTest {
 
     @Test
     public void theMemberFormAsksForTheRequiredFieldsAndAMatchingPasswordByTheRule() {
-        AccountActivity account = AccountRig.start();
+        AccountActivity account = start();
         View form = memberForm(account).getView();
         String required = app.getString(R.string.m_required);
         String password = app.getString(R.string.m_password);
@@ -137,7 +113,7 @@ public class SignUpTest {
 
     @Test
     public void thePickersFillTheAdditionalFieldsAndHeightAndWeightGiveTheBmi() {
-        AccountActivity account = AccountRig.start();
+        AccountActivity account = start();
         MemberJoinFragment join = memberForm(account);
         View form = join.getView();
         View additional = form.findViewById(R.id.in_additional);
@@ -179,8 +155,8 @@ public class SignUpTest {
 
     @Test
     public void aTakenEmailWarnsAndAFreeOneJoinsAndOpensTheMainScreen() throws Exception {
-        AccountRig.member("NORMAL", "lee@mail.test", "secret12");
-        AccountActivity account = AccountRig.start();
+        member("NORMAL", "lee@mail.test", "secret12");
+        AccountActivity account = start();
         View form = memberForm(account).getView();
         String overlap = app.getString(R.string.m_overlap);
 
@@ -205,9 +181,8 @@ public class SignUpTest {
         email.setText("park@mail.test");
         int toasts = ShadowToast.shownToastCount();
         form.findViewById(R.id.bt_complete).performClick();
-        Intent main = AccountRig.nextStarted(account, "the main screen");
+        Intent main = nextStarted(account, MainActivity.class);
         assertEquals(toasts, ShadowToast.shownToastCount());
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(account.isFinishing());
         int id = main.getIntExtra("id", 0);
         Account member = Database.getInstance().selectAccount(id);
@@ -219,7 +194,7 @@ public class SignUpTest {
         assertEquals("NORMAL", member.getJoin_type());
         assertEquals(id, Preferences.getId(app));
 
-        JSONObject login = new JSONObject(AccountRig.ask(s -> s.login("park@mail.test", "secret12")));
+        JSONObject login = new JSONObject(ask(s -> s.login("park@mail.test", "secret12")));
         assertEquals(member.getNo(), login.getInt("USER_NO"));
         assertEquals("1985-03-07", login.getString("BIRTH"));
         Robolectric.buildActivity(MainActivity.class, main).setup();

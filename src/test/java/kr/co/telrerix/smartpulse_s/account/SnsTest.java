@@ -8,8 +8,6 @@ import android.widget.EditText;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,33 +18,13 @@ import kr.co.telrerix.smartpulse_s.R;
 import kr.co.telrerix.smartpulse_s.main.MainActivity;
 import kr.co.telrerix.smartpulse_s.main.measurement.MeasurementActivity;
 import kr.co.telrerix.smartpulse_s.model.Database;
-import standin.server.StandInServer;
 
-import static kr.co.telrerix.smartpulse_s.account.AccountRig.assertShown;
-import static kr.co.telrerix.smartpulse_s.account.AccountRig.nextStarted;
-import static kr.co.telrerix.smartpulse_s.account.AccountRig.pick;
-import static kr.co.telrerix.smartpulse_s.account.AccountRig.settle;
-import static kr.co.telrerix.smartpulse_s.account.AccountRig.shown;
-import static kr.co.telrerix.smartpulse_s.account.AccountRig.view;
-import static kr.co.telrerix.smartpulse_s.account.AccountRig.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class SnsTest {
-    private StandInServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppRig.fresh("1.0.26");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
+public class SnsTest extends AccountRig {
     /** The sign-in service's answer to the request the app made last, for the account with that e-mail. */
     private interface SignIn {
         void answer(AccountActivity account, ShadowActivity.IntentForResult request, String email);
@@ -101,20 +79,18 @@ public class SnsTest {
         form.findViewById(R.id.rb_male).performClick();
         form.findViewById(R.id.rb_asia).performClick();
         form.findViewById(R.id.bt_complete).performClick();
-        Intent main = nextStarted(account, "the main screen");
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        Intent main = nextStarted(account, MainActivity.class);
         assertEquals(joinType, Database.getInstance().selectAccount(main.getIntExtra("id", 0)).getJoin_type());
 
-        AccountActivity next = AccountRig.launch();
+        AccountActivity next = launch();
         signIn(next, button, service, email);
-        Intent measurement = nextStarted(next, "the measurement screen");
-        assertEquals(MeasurementActivity.class.getName(), measurement.getComponent().getClassName());
+        Intent measurement = nextStarted(next, MeasurementActivity.class);
         assertEquals(email, Database.getInstance().selectAccount(measurement.getIntExtra("id", 0)).getEmail());
     }
 
     @Test
     public void googleSignsUpFromTheLoginScreenAfterTheFirstRunsPrivacyPageAndThenLogsIn() {
-        AccountActivity account = AccountRig.launch();
+        AccountActivity account = launch();
         assertShown(account, PrivacyCNFragment.class, AccountActivity.PRIVACY_CN);
         account.onBackPressed();
         settle();
@@ -123,6 +99,6 @@ public class SnsTest {
 
     @Test
     public void facebookSignsUpFromTheLoginScreenAndThenLogsIn() {
-        signUpThenLogIn(AccountRig.start(), R.id.bt_facebook, FACEBOOK, "f@example.com", AccountActivity.FACEBOOK);
+        signUpThenLogIn(start(), R.id.bt_facebook, FACEBOOK, "f@example.com", AccountActivity.FACEBOOK);
     }
 }

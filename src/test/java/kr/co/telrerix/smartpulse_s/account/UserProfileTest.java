@@ -1,7 +1,6 @@
 package kr.co.telrerix.smartpulse_s.account;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -9,13 +8,10 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
@@ -27,40 +23,16 @@ import kr.co.telrerix.smartpulse_s.main.MainActivity;
 import kr.co.telrerix.smartpulse_s.model.Account;
 import kr.co.telrerix.smartpulse_s.model.Database;
 import kr.co.telrerix.smartpulse_s.model.Preferences;
-import standin.server.StandInServer;
 
-import static kr.co.telrerix.smartpulse_s.account.AccountRig.assertShown;
-import static kr.co.telrerix.smartpulse_s.account.AccountRig.nextStarted;
-import static kr.co.telrerix.smartpulse_s.account.AccountRig.pick;
-import static kr.co.telrerix.smartpulse_s.account.AccountRig.settle;
-import static kr.co.telrerix.smartpulse_s.account.AccountRig.shown;
-import static kr.co.telrerix.smartpulse_s.account.AccountRig.toastAfter;
-import static kr.co.telrerix.smartpulse_s.account.AccountRig.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class UserProfileTest {
-    private final Context app = RuntimeEnvironment.getApplication();
-    private StandInServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppRig.fresh("1.0.26");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    /** Back from the login screen to the account type, then its local-users button. */
+public class UserProfileTest extends AccountRig {
+    /** The account type screen's local-users button. */
     private static AccountActivity userSelect() {
-        AccountActivity account = AccountRig.start();
-        account.onBackPressed();
-        settle();
-        assertShown(account, AccountTypeFragment.class, AccountActivity.ACCOUNT_TYPE);
+        AccountActivity account = accountType();
         view(shown(account), R.id.bt_user).performClick();
         settle();
         assertShown(account, UserSelectFragment.class, AccountActivity.USER_SELECT);
@@ -110,8 +82,7 @@ public class UserProfileTest {
         assertEquals("1970", ((TextView) form.findViewById(R.id.bt_birth)).getText().toString());
         form.findViewById(R.id.bt_complete).performClick();
 
-        Intent main = nextStarted(account, "the main screen");
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        Intent main = nextStarted(account, MainActivity.class);
         assertTrue(account.isFinishing());
         int id = main.getIntExtra("id", 0);
         Account user = Database.getInstance().selectAccount(id);
@@ -126,7 +97,7 @@ public class UserProfileTest {
 
     @Test
     public void theListIsSearchedAndAConfirmedDeleteRemovesAProfileAndASelectedOneOpensTheMainScreen() {
-        AccountRig.start();
+        start();
         user("Han", "1970", 2);
         user("Jung", "1985", 1);
         user("Hana", "1992", 2);
@@ -156,8 +127,7 @@ public class UserProfileTest {
 
         list.performItemClick(list.getChildAt(1), 1, 1);
         view(shown(account), R.id.bt_next).performClick();
-        Intent main = nextStarted(account, "the main screen");
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        Intent main = nextStarted(account, MainActivity.class);
         assertEquals("Hana", Database.getInstance().selectAccount(main.getIntExtra("id", 0)).getNm());
     }
 }
