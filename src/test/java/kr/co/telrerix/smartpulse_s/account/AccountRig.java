@@ -79,8 +79,8 @@ public abstract class AccountRig {
 
     /** Lets the main looper run what the app's own threads post to it (setConnectState's). */
     static void settle() {
-        for (int i = 0; i < 5; i++) {
-            sleep(10);
+        for (int i = 0; i < 3; i++) {
+            sleep(20);
             AppRig.runFor(20);
         }
     }
