@@ -18,6 +18,7 @@ import kr.co.telrerix.smartpulse_s.R;
 import kr.co.telrerix.smartpulse_s.databinding.FragmentUserSelectBinding;
 import kr.co.telrerix.smartpulse_s.model.Account;
 import kr.co.telrerix.smartpulse_s.model.Database;
+import kr.co.telrerix.smartpulse_s.model.Preferences;
 
 public class UserSelectFragment extends Fragment {//스마트펄스S 기기 사용자 리스트 프래그먼트
     private FragmentUserSelectBinding binding;
@@ -38,6 +39,8 @@ public class UserSelectFragment extends Fragment {//스마트펄스S 기기 사�
             // The database row is removed by id before the list entry, because the list entry
             // supplies that id.
             Database.getInstance().deleteUser(accounts.get(position).getId());//database에 저장된 정보 삭제
+            // The next start opens the stored id, so a deleted profile must not stay stored.
+            if (Preferences.getId(getContext()) == accounts.get(position).getId()) Preferences.setId(getContext(), 0);
             accounts.remove(position);//사용자 리스트에서도 해당 위치의 제거한다(UI적용 시키기 위해)
             binding.lvList.clearFocus();//사용자 리스트에 clear
             binding.lvList.clearChoices();//사용자 선택지 clear

@@ -39,14 +39,14 @@ public class UserProfileTest extends AccountRig {
         return account;
     }
 
-    private static void user(String name, String birth, int gender) {
+    private static int user(String name, String birth, int gender) {
         Account user = new Account();
         user.setNm(name);
         user.setBirth(birth);
         user.setJoin_type("USER");
         user.setGender(gender);
         user.setRace(1);
-        Database.getInstance().insertUser(user);
+        return (int) Database.getInstance().insertUser(user);
     }
 
     /** The rows the list shows, as "no name year gender". */
@@ -98,7 +98,7 @@ public class UserProfileTest extends AccountRig {
     @Test
     public void theListIsSearchedAndAConfirmedDeleteRemovesAProfileAndASelectedOneOpensTheMainScreen() {
         start();
-        user("Han", "1970", 2);
+        Preferences.setId(app, user("Han", "1970", 2));
         user("Jung", "1985", 1);
         user("Hana", "1992", 2);
         AccountActivity account = userSelect();
@@ -124,6 +124,7 @@ public class UserProfileTest extends AccountRig {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals(List.of("1. Jung 1985 " + app.getString(R.string.male), "2. Hana 1992 " + female), rows(account));
         assertEquals(2, Database.getInstance().allUser().size());
+        assertShown(launch(), MemberLoginFragment.class, AccountActivity.MEMBER_LOGIN);
 
         list.performItemClick(list.getChildAt(1), 1, 1);
         view(shown(account), R.id.bt_next).performClick();
