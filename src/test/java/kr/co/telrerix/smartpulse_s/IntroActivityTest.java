@@ -1,0 +1,54 @@
+package kr.co.telrerix.smartpulse_s;
+
+import android.app.AlarmManager;
+import android.content.Context;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import kr.co.telrerix.smartpulse_s.account.AccountActivity;
+import kr.co.telrerix.smartpulse_s.account.AccountRig;
+import kr.co.telrerix.smartpulse_s.account.MemberLoginFragment;
+import kr.co.telrerix.smartpulse_s.account.PrivacyCNFragment;
+import kr.co.telrerix.smartpulse_s.model.Database;
+import kr.co.telrerix.smartpulse_s.model.Preferences;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class IntroActivityTest extends AccountRig {
+    @Test
+    public void firstRunOpensThePrivacyPageOverTheLoginScreenAndBackAcceptsIt() {
+        AccountActivity account = launch();
+        assertNotNull(Database.getInstance());
+        assertNotNull("the daily reminder", shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm());
+        PrivacyCNFragment privacy = (PrivacyCNFragment) shown(account);
+        assertTrue(showsText(privacy.getView(), app.getString(R.string.PrivacyCN_text)));
+
+        account.onBackPressed();
+        AppRig.runFor(100);
+        assertTrue(shown(account) instanceof MemberLoginFragment);
+        assertEquals(AccountActivity.MEMBER_LOGIN, account.tag);
+        assertTrue(Preferences.getPrivacy(app));
+
+        assertTrue("the next start skips the page", shown(launch()) instanceof MemberLoginFragment);
+    }
+
+    @Test
+    public void cancelOnThePrivacyPageWarnsThenClosesTheApp() {
+        AccountActivity account = launch();
+        account.privacy_cancel(null);
+        assertEquals(app.getString(R.string.BackPressClose_message), ShadowToast.getTextOfLatestToast());
+        assertFalse(account.isFinishing());
+
+        account.privacy_cancel(null);
+        assertTrue(account.isFinishing());
+        assertFalse(Preferences.getPrivacy(app));
+    }
+}
