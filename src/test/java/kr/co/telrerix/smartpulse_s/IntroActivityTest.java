@@ -3,6 +3,8 @@ package kr.co.telrerix.smartpulse_s;
 import android.app.AlarmManager;
 import android.content.Context;
 
+import android.view.View;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,6 +38,9 @@ public class IntroActivityTest extends AccountRig {
         assertTrue(shown(account) instanceof MemberLoginFragment);
         assertEquals(AccountActivity.MEMBER_LOGIN, account.tag);
         assertTrue(Preferences.getPrivacy(app));
+        final View login = shown(account).getView();
+        waitFor("the login screen's connection icon", () -> login.findViewById(R.id.pb_connecting).isShown()
+                || login.findViewById(R.id.iv_ble).isShown() || login.findViewById(R.id.iv_retry).isShown());
 
         assertTrue("the next start skips the page", shown(launch()) instanceof MemberLoginFragment);
     }

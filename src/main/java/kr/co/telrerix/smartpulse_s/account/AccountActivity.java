@@ -209,6 +209,7 @@ public class AccountActivity extends AppCompatActivity {
                 tag = MEMBER_LOGIN;
                 Preferences.setPrivacy(this, true);
                 super.onBackPressed();
+                setConnectState(connector.getState());
                 break;
         }
     }

@@ -86,7 +86,7 @@ public abstract class AccountRig {
     }
 
     /** Lets real time pass (the server answers on its own thread) until done holds. */
-    static void waitFor(String what, BooleanSupplier done) {
+    protected static void waitFor(String what, BooleanSupplier done) {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             sleep(10);
             AppRig.runFor(10);
