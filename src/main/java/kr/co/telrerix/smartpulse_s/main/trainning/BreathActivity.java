@@ -3,6 +3,7 @@ package kr.co.telrerix.smartpulse_s.main.trainning;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.databinding.DataBindingUtil;
+import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
@@ -68,6 +69,8 @@ public class BreathActivity extends AppCompatActivity implements ModeRegular.Reg
 
         modeRegular = new ModeRegular(this);
         showRegular();
+        // The heart-rate trace is drawn light on the screen's dark background.
+        binding.gmGraph.lineColors[0] = Color.WHITE;
 
         connector = Connector.getConnector();
         connector.setConnectionCallbackMeasurement(connectionCallback);
@@ -78,6 +81,7 @@ public class BreathActivity extends AppCompatActivity implements ModeRegular.Reg
     public void onBackPressed() {
         super.onBackPressed();
         stopSession();
+        if (meditation != null) meditation.release();
         finish();
         overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_right);
     }
@@ -144,10 +148,11 @@ public class BreathActivity extends AppCompatActivity implements ModeRegular.Reg
         } else if (connector.getState() == 3 || connector.getState() == 5) {
             hrt = 0;
             hrt_count = 0;
-            binding.gmGraph.setBoundMode(0, 300, 0, 100, 2);
+            modeRegular.startRegular();
+            // One point every 50 samples across the whole session.
+            binding.gmGraph.setBoundMode(0, modeRegular.getLowdata().length / 50, 0, 100, 2);
             binding.gmGraph.removeDots();
             binding.gmGraph.invalidate();
-            modeRegular.startRegular();
             startPacing(modeRegular.getDuration(), modeRegular.getDuration());
         } else {
             Toast.makeText(this, getString(R.string.m_connection), Toast.LENGTH_SHORT).show();
@@ -299,7 +304,8 @@ public class BreathActivity extends AppCompatActivity implements ModeRegular.Reg
     private Connector.ConnectionCallback connectionCallback = new Connector.ConnectionCallback() {
         @Override
         public void state(int status) {
-            setConnectState(status, connector.getBattery());
+            // status is a state or a battery code; the connector keeps the last of each.
+            setConnectState(connector.getState(), connector.getBattery());
         }
     };
 

@@ -17,9 +17,10 @@ import kr.co.telrerix.smartpulse_s.R;
 
 /**
  * Breathing spectrum of a breath session (pcChart of layout_result_breath_graph). Each psd value
- * is a bar scaled to the largest one. A session of min minutes resolves the spectrum in steps of
- * 1 / min breaths per minute, so bar i stands for i / min breaths per minute and the target rate
- * bpm falls on bar bpm * min, where a white marker with a gray outline is drawn.
+ * is a bar scaled to the largest one. The native library gives the spectrum at 3.0, 3.5 .. 24.0
+ * breaths per minute, so bar i stands for 3 + i / 2 breaths per minute and the target rate bpm
+ * falls on bar (bpm - 3) * 2, where a white marker with a gray outline is drawn. The session's
+ * minutes do not change the axis.
  */
 public class PsdChart extends View {
     private Paint barPaint;
@@ -28,7 +29,6 @@ public class PsdChart extends View {
 
     private ArrayList<Float> psd = new ArrayList<>();
     private int bpm = 0;
-    private int min = 0;
     private int[] colors;
 
     public PsdChart(Context context, @Nullable AttributeSet attrs) {
@@ -41,7 +41,6 @@ public class PsdChart extends View {
     public void setValue(ArrayList<Float> psd, int bpm, int min, Context context) {
         this.psd = psd;
         this.bpm = bpm;
-        this.min = min;
         colors = new int[]{
                 context.getResources().getColor(R.color.background),
                 context.getResources().getColor(R.color.type_1),
@@ -80,7 +79,7 @@ public class PsdChart extends View {
 
         // 목표 호흡수
         float pointGap = getWidth() / 90;
-        float x = barWidth * (bpm * min + 0.5f);
+        float x = barWidth * ((bpm - 3) * 2 + 0.5f);
         rect.set(x - pointGap, 5, x + pointGap, getHeight() - 5);
         pointPaint.setStyle(Paint.Style.FILL);
         pointPaint.setColor(Color.WHITE);
