@@ -40,7 +40,8 @@ public class IntroActivityTest extends AccountRig {
         assertTrue(Preferences.getPrivacy(app));
         final View login = shown(account).getView();
         waitFor("the login screen's connection icon", () -> login.findViewById(R.id.pb_connecting).isShown()
-                || login.findViewById(R.id.iv_ble).isShown() || login.findViewById(R.id.iv_retry).isShown());
+                || login.findViewById(R.id.iv_ble).isShown() || login.findViewById(R.id.iv_usb).isShown()
+                || login.findViewById(R.id.iv_retry).isShown());
 
         assertTrue("the next start skips the page", shown(launch()) instanceof MemberLoginFragment);
     }
