@@ -12,6 +12,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import kr.co.telrerix.smartpulse_s.model.Server;
 import standin.server.StandInServer;
@@ -48,6 +49,23 @@ public final class AppRig {
             Thread.currentThread().interrupt();
         }
         shadowMainLooper().idle();
+    }
+
+    /**
+     * Lets real time and main-looper time pass, 10 ms at a time, until done holds (the server and
+     * the screens' helper threads answer in real time); fails after 10 s.
+     */
+    public static void waitFor(String what, BooleanSupplier done) {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            shadowMainLooper().idleFor(Duration.ofMillis(10));
+        }
+        if (!done.getAsBoolean())
+            throw new AssertionError("waited in vain for " + what);
     }
 
     /** Creates, starts and resumes the activity that `from` started last. */

@@ -39,7 +39,7 @@ public class IntroActivityTest extends AccountRig {
         assertEquals(AccountActivity.MEMBER_LOGIN, account.tag);
         assertTrue(Preferences.getPrivacy(app));
         final View login = shown(account).getView();
-        waitFor("the login screen's connection icon", () -> login.findViewById(R.id.pb_connecting).isShown()
+        AppRig.waitFor("the login screen's connection icon", () -> login.findViewById(R.id.pb_connecting).isShown()
                 || login.findViewById(R.id.iv_ble).isShown() || login.findViewById(R.id.iv_usb).isShown()
                 || login.findViewById(R.id.iv_retry).isShown());
 

@@ -86,12 +86,8 @@ public abstract class AccountRig {
     }
 
     /** Lets real time pass (the server answers on its own thread) until done holds. */
-    protected static void waitFor(String what, BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            sleep(10);
-            AppRig.runFor(10);
-        }
-        assertTrue("waited for " + what, done.getAsBoolean());
+    static void waitFor(String what, BooleanSupplier done) {
+        AppRig.waitFor(what, done);
         settle();
     }
 

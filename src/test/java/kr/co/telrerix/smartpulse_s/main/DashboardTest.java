@@ -167,7 +167,7 @@ public class DashboardTest {
 
         File copy = new File(Environment.getExternalStorageDirectory(), "SmartPulse/profile/7.png");
         assertArrayEquals(Files.readAllBytes(picked.toPath()), Files.readAllBytes(copy.toPath()));
-        MainRig.await("the photo", () -> profile.getDrawable() != null && profile.getDrawable() != before);
+        AppRig.waitFor("the photo", () -> profile.getDrawable() != null && profile.getDrawable() != before);
         // the 50 x 40 photo, scaled to cover the 72 px view and cut to a circle
         Bitmap shown = ((BitmapDrawable) profile.getDrawable()).getBitmap();
         assertEquals(72, shown.getWidth());
@@ -178,7 +178,7 @@ public class DashboardTest {
     private static JSONArray serverMessages(int userNo) throws Exception {
         List<String> replies = new ArrayList<>();
         new Server((code, result) -> replies.add(result)).message(2, userNo);
-        MainRig.await("the message list", () -> !replies.isEmpty());
+        AppRig.waitFor("the message list", () -> !replies.isEmpty());
         return new JSONObject(replies.get(0)).getJSONArray("result");
     }
 
@@ -190,13 +190,13 @@ public class DashboardTest {
         server.sendMessage(8, "Clinic", "Other", "Not for Kim.");
         MainActivity main = MainRig.main(MainRig.account("NORMAL", 7));
         TextView badge = main.findViewById(R.id.tv_badge);
-        MainRig.await("the unread count", () -> badge.getText().toString().equals("2"));
+        AppRig.waitFor("the unread count", () -> badge.getText().toString().equals("2"));
         assertEquals(View.VISIBLE, badge.getVisibility());
 
         main.findViewById(R.id.iv_message).performClick();
         Dialog inbox = ShadowDialog.getLatestDialog();
         RecyclerView list = inbox.findViewById(R.id.rv_message);
-        MainRig.await("the rows", () -> list.getChildCount() == 2);
+        AppRig.waitFor("the rows", () -> list.getChildCount() == 2);
         TextView first = list.getChildAt(0).findViewById(R.id.tv_title);
         assertEquals("Hello", first.getText().toString());
         assertTrue((first.getPaintFlags() & Paint.FAKE_BOLD_TEXT_FLAG) != 0);
@@ -208,7 +208,7 @@ public class DashboardTest {
         assertEquals("Clinic", ((TextView) detail.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("Come on Monday.", ((TextView) detail.findViewById(R.id.tv_contents)).getText().toString());
         assertEquals("1", badge.getText().toString());
-        MainRig.await("the read mark on the server", () -> {
+        AppRig.waitFor("the read mark on the server", () -> {
             try {
                 return serverMessages(7).getJSONObject(0).getInt("MSG_READ") == 1;
             } catch (Exception e) {
@@ -217,7 +217,7 @@ public class DashboardTest {
         });
         detail.findViewById(R.id.tv_done).performClick();
         assertTrue(!detail.isShowing());
-        MainRig.await("the rows redrawn", () -> list.getChildCount() == 2);
+        AppRig.waitFor("the rows redrawn", () -> list.getChildCount() == 2);
         TextView read = list.getChildAt(0).findViewById(R.id.tv_title);
         assertEquals("Hello", read.getText().toString());
         assertEquals(0, read.getPaintFlags() & Paint.FAKE_BOLD_TEXT_FLAG);
@@ -225,6 +225,6 @@ public class DashboardTest {
         // a new message's push makes the list reload: the read one stays read
         server.sendMessage(7, "Clinic", "Reminder", "Measure today.");
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent("MessageReceived"));
-        MainRig.await("the reloaded count", () -> badge.getText().toString().equals("2"));
+        AppRig.waitFor("the reloaded count", () -> badge.getText().toString().equals("2"));
     }
 }

@@ -5,14 +5,12 @@ import android.content.Intent;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.function.BooleanSupplier;
 
 import kr.co.telrerix.smartpulse_s.AppRig;
 import kr.co.telrerix.smartpulse_s.model.Account;
 import kr.co.telrerix.smartpulse_s.model.Database;
 import kr.co.telrerix.smartpulse_s.model.ResultPPG;
 
-import static org.junit.Assert.fail;
 
 /**
  * What the main-screen tests share: an account stored as the account screens store it, the main
@@ -70,14 +68,4 @@ final class MainRig {
         return result;
     }
 
-    /** Lets real time and main-looper time pass until done holds (at most 10 s). */
-    static void await(String what, BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000; i++) {
-            if (done.getAsBoolean())
-                return;
-            Thread.sleep(10);
-            AppRig.runFor(10);
-        }
-        fail("waited in vain for " + what);
-    }
 }

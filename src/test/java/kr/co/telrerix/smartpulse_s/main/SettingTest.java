@@ -159,7 +159,7 @@ public class SettingTest {
     private static JSONArray serverResults(int userNo) throws Exception {
         List<String> replies = new ArrayList<>();
         new Server((code, result) -> replies.add(result)).ppgReceive(userNo);
-        MainRig.await("the result list", () -> !replies.isEmpty());
+        AppRig.waitFor("the result list", () -> !replies.isEmpty());
         return new JSONObject(replies.get(0)).getJSONArray("list");
     }
 
@@ -181,12 +181,12 @@ public class SettingTest {
         other.setGender(1);
         List<String> replies = new ArrayList<>();
         new Server((code, result) -> replies.add(result)).measurement(7, other);
-        MainRig.await("the other phone's upload", () -> !replies.isEmpty());
+        AppRig.waitFor("the other phone's upload", () -> !replies.isEmpty());
 
         main.findViewById(R.id.cl_synch).performClick();
         ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
         assertTrue(progress.isShowing());
-        MainRig.await("the sync", () -> !progress.isShowing());
+        AppRig.waitFor("the sync", () -> !progress.isShowing());
 
         assertTrue(Database.getInstance().sendResultList(id).isEmpty());
         JSONArray onServer = serverResults(7);
@@ -236,7 +236,7 @@ public class SettingTest {
     @Test
     public void logoutTurnsPushOffAndReturnsToTheAccountScreens() throws Exception {
         settings("NORMAL");
-        MainRig.await("the push registration", () -> server.push(7) != null);
+        AppRig.waitFor("the push registration", () -> server.push(7) != null);
         Map<String, String> on = server.push(7);
         assertEquals("1", on.get("USER_NOTI"));
         assertEquals("kim@mail.test", ((TextView) main.findViewById(R.id.tv_user)).getText().toString());
@@ -253,7 +253,7 @@ public class SettingTest {
         AppRig.runFor(10);
         assertEquals(AccountActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertTrue(main.isFinishing());
-        MainRig.await("push turned off", () -> "2".equals(server.push(7).get("USER_NOTI")));
+        AppRig.waitFor("push turned off", () -> "2".equals(server.push(7).get("USER_NOTI")));
         assertEquals(on.get("USER_TOKEN"), server.push(7).get("USER_TOKEN"));
     }
 }

@@ -10,11 +10,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import kr.co.telrerix.smartpulse_s.AppRig;
 import kr.co.telrerix.smartpulse_s.R;
 import standin.server.StandInServer;
 import okhttp3.MediaType;
@@ -58,11 +58,7 @@ public class ServerTest {
 
     /** Waits for the next reply, which must come on the main thread with this request code. */
     private String reply(int requestCode) throws InterruptedException {
-        for (int i = 0; i < 1000 && replies.isEmpty(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
-        assertFalse("no reply", replies.isEmpty());
+        AppRig.waitFor("a reply", () -> !replies.isEmpty());
         Object[] reply = replies.remove(0);
         assertEquals(requestCode, reply[0]);
         assertTrue("on the main thread", (Boolean) reply[2]);

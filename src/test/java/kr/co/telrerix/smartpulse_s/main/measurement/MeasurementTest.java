@@ -144,22 +144,15 @@ public class MeasurementTest {
     }
 
     /** The icons change from a worker thread through runOnUiThread: waits for that to land. */
-    private static void awaitShown(Activity screen, int id) throws InterruptedException {
-        for (int i = 0; i < 200 && screen.findViewById(id).getVisibility() != View.VISIBLE; i++) {
-            Thread.sleep(10);
-            AppRig.runFor(1);
-        }
-        assertEquals(View.VISIBLE, screen.findViewById(id).getVisibility());
+    private static void awaitShown(Activity screen, int id) {
+        AppRig.waitFor("the icon", () -> screen.findViewById(id).getVisibility() == View.VISIBLE);
     }
 
     /** The stored row, and that the server has it and answered (the row marked sent). */
     private ResultPPG storedAndSent(int id, int mode) throws Exception {
         List<Integer> rows = Database.getInstance().allResultPPG(id, mode);
         assertEquals(1, rows.size());
-        for (int i = 0; i < 200 && Database.getInstance().selectResultPPG(rows.get(0)).getIs_send() == 0; i++) {
-            Thread.sleep(10);
-            AppRig.runFor(1);
-        }
+        AppRig.waitFor("the server's answer", () -> Database.getInstance().selectResultPPG(rows.get(0)).getIs_send() != 0);
         ResultPPG stored = Database.getInstance().selectResultPPG(rows.get(0));
         assertEquals(1, stored.getIs_send());
         JSONArray uploaded = uploaded();
