@@ -89,6 +89,23 @@ public class StandInSensor {
         usbPulse.setHeartRate(beatsPerMinute);
     }
 
+    public synchronized void setBreathingRate(double breathsPerMinute) {
+        blePulse.setBreathingRate(breathsPerMinute);
+        usbPulse.setBreathingRate(breathsPerMinute);
+    }
+
+    /** @param stiffness of the arteries, 0 (elastic, young) to 1 (stiff, old) */
+    public synchronized void setStiffness(double stiffness) {
+        blePulse.setStiffness(stiffness);
+        usbPulse.setStiffness(stiffness);
+    }
+
+    /** @param size share of the usual wave, 0 for a flat one (no finger on the sensor) */
+    public synchronized void setWaveSize(double size) {
+        blePulse.setWaveSize(size);
+        usbPulse.setWaveSize(size);
+    }
+
     /** @param code 170, 187, 204, 221, 238 (one to five bars) or 255 (charging) */
     public void setBattery(int code) {
         battery = code;

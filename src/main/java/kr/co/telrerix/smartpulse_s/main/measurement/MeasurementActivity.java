@@ -583,6 +583,7 @@ public class MeasurementActivity extends AppCompatActivity {
         // processed as one unit.
         synchronized (this) {
             double filtered = butter3(4096 - data);
+            setAmplitude(filtered);
 
             binding.gpGraph.addPoint(count, (int)filtered);
             // sample is taken as a beat interval in milliseconds: 800 gives 60000 / 800 = 75 bpm.
@@ -621,6 +622,7 @@ public class MeasurementActivity extends AppCompatActivity {
     private void stressGraph(int count, int data, int sample) {  //심박변동
         synchronized (this) {
             double filtered = butter3(4096 - data);
+            setAmplitude(filtered);
             int data2 = (int)filtered;
             binding.gpGraph.addPoint(count, data2);
             if (sample != 0) hrt = (int)(60 * 1000 / ((double)sample));

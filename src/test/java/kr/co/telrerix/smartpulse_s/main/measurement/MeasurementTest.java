@@ -10,7 +10,10 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.github.mikephil.charting.charts.PieChart;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -53,6 +56,7 @@ import standin.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -143,6 +147,11 @@ public class MeasurementTest {
         return Integer.parseInt(text(screen, R.id.tv_heart_rate));
     }
 
+    /** The signal-quality icon's drawable. */
+    private static int signal(Activity screen) {
+        return shadowOf(((ImageView) screen.findViewById(R.id.iv_wifi)).getDrawable()).getCreatedFromResId();
+    }
+
     /** The icons change from a worker thread through runOnUiThread: waits for that to land. */
     private static void awaitShown(Activity screen, int id) {
         AppRig.waitFor("the icon", () -> screen.findViewById(id).getVisibility() == View.VISIBLE);
@@ -205,6 +214,40 @@ public class MeasurementTest {
         assertEquals(75, stored.getMhrt(), 3);
         assertEquals(app.getString(R.string.Result_arterial_health), text(result, R.id.tv_title));
         assertEquals(String.valueOf((int) stored.getMhrt()), text(result, R.id.tv_heart_rate_heart_rate));
+    }
+
+    @Test
+    public void theArterialTypeAndScoreFollowTheStiffnessOfTheSensorsWave() {
+        sensorInRange();
+        int id = account("USER");
+        String[] type = new String[2];
+        int[] score = new int[2];
+        for (int stiff = 0; stiff < 2; stiff++) {
+            sensor.setStiffness(stiff);
+            MeasurementActivity screen = measurementScreen(id, MeasurementArterialHealthFragment.class,
+                    R.string.arterial_health, R.string.accelerated_plethysmograph);
+            screen.findViewById(R.id.bt_start).performClick();
+            AppRig.runFor(57000);
+            ResultActivity result = AppRig.next(screen, ResultActivity.class);
+            type[stiff] = ((PieChart) result.findViewById(R.id.pc_arterial_health_type)).getCenterText().toString();
+            score[stiff] = Integer.parseInt(text(result, R.id.tv_arterial_health_score_arterial_health_score));
+        }
+        assertEquals(app.getString(R.string.type_1), type[0]);
+        assertNotEquals(type[0], type[1]);
+        assertTrue(score[0] + " against " + score[1], score[0] > score[1] + 30);
+    }
+
+    @Test
+    public void theSignalIconShowsTheSensorsWaveAsGoodAndAFlatOneAsPoor() {
+        sensorInRange();
+        MeasurementActivity screen = measurementScreen(account("USER"), MeasurementStressFragment.class,
+                R.string.stress, R.string.heart_rate_variability);
+        screen.findViewById(R.id.bt_start).performClick();
+        AppRig.runFor(8000);
+        assertEquals(R.drawable.good, signal(screen));
+        sensor.setWaveSize(0);
+        AppRig.runFor(7000);
+        assertEquals(R.drawable.poor, signal(screen));
     }
 
     @Test

@@ -75,10 +75,12 @@ public class BreathActivityTest {
         AppRig.runFor(100);
     }
 
-    private static void connect() {
-        SensorRig.bluetooth(new StandInSensor(false));
+    private static StandInSensor connect() {
+        StandInSensor sensor = new StandInSensor(false);
+        SensorRig.bluetooth(sensor);
         Connector.getConnector().isTypeState(RuntimeEnvironment.getApplication());
         AppRig.runFor(1000);
+        return sensor;
     }
 
     private View view(int id) {
@@ -165,6 +167,27 @@ public class BreathActivityTest {
             }
         });
         assertEquals(860 * 24.5f / 43, marker.centerX(), 1);
+    }
+
+    @Test
+    public void aSessionBreathingAtTheLevelsRateScoresHigherThanOneAtAnotherRate() {
+        StandInSensor sensor = connect();
+        open();
+        activity.onLevelPlus(null);
+        activity.onLevelPlus(null);
+        assertEquals("10 cycles/min", text(activity, R.id.tv_bpm));
+        double[] score = new double[2];
+        int[] rate = {10, 18};
+        for (int i = 0; i < 2; i++) {
+            sensor.setBreathingRate(rate[i]);
+            view(R.id.bt_start).performClick();
+            AppRig.runFor(131000);
+            ResultRsaActivity result = AppRig.next(activity, ResultRsaActivity.class);
+            assertEquals(rate[i], Double.parseDouble(text(result, R.id.tv_my_breath_my_breath).split(" ")[0]), 0.5);
+            ArrayList<Integer> rsa = Database.getInstance().allResultRSA(account.getId());
+            score[i] = Database.getInstance().selectResultRSA(rsa.get(i)).getScore();
+        }
+        assertTrue(score[0] + " against " + score[1], score[0] > 50 && score[1] < 10);
     }
 
     @Test
