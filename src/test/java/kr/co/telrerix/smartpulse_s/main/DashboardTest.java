@@ -14,12 +14,15 @@ import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -42,6 +45,7 @@ import kr.co.telrerix.smartpulse_s.AppRig;
 import kr.co.telrerix.smartpulse_s.R;
 import kr.co.telrerix.smartpulse_s.model.Server;
 import kr.co.telrerix.smartpulse_s.service.ArterialHealth;
+import kr.co.telrerix.smartpulse_s.service.MessagingService;
 import standin.server.StandInServer;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -226,5 +230,22 @@ public class DashboardTest {
         server.sendMessage(7, "Clinic", "Reminder", "Measure today.");
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent("MessageReceived"));
         AppRig.waitFor("the reloaded count", () -> badge.getText().toString().equals("2"));
+    }
+
+    @Test
+    public void aPushBringsANewMessageIntoTheOpenMainScreen() throws Exception {
+        server = AppRig.fresh("1.0.26");
+        server.sendMessage(7, "Clinic", "Hello", "Come on Monday.");
+        MainActivity main = MainRig.main(MainRig.account("NORMAL", 7));
+        TextView badge = main.findViewById(R.id.tv_badge);
+        AppRig.waitFor("the unread count", () -> badge.getText().toString().equals("1"));
+
+        server.sendMessage(7, "Clinic", "Reminder", "Measure today.");
+        Robolectric.setupService(MessagingService.class).onMessageReceived(new RemoteMessage(new Bundle()));
+        AppRig.waitFor("the count after the push", () -> badge.getText().toString().equals("2"));
+        main.findViewById(R.id.iv_message).performClick();
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.rv_message);
+        AppRig.waitFor("the rows", () -> list.getChildCount() == 2);
+        assertEquals("Reminder", ((TextView) list.getChildAt(1).findViewById(R.id.tv_title)).getText().toString());
     }
 }
