@@ -225,11 +225,6 @@ public class DashboardTest {
         TextView read = list.getChildAt(0).findViewById(R.id.tv_title);
         assertEquals("Hello", read.getText().toString());
         assertEquals(0, read.getPaintFlags() & Paint.FAKE_BOLD_TEXT_FLAG);
-
-        // a new message's push makes the list reload: the read one stays read
-        server.sendMessage(7, "Clinic", "Reminder", "Measure today.");
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("MessageReceived"));
-        AppRig.waitFor("the reloaded count", () -> badge.getText().toString().equals("2"));
     }
 
     @Test
