@@ -1,5 +1,6 @@
 package kr.co.telrerix.smartpulse_s;
 
+import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -20,9 +21,25 @@ public class IntroActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         Database.createInstance(this);
-        Connector.getConnector().isTypeState(this);
+        int type = Connector.getConnector().isTypeState(this);
         AlarmSetting.set(this);
 
+        if (type == Connector.CONNECTION_TYPE_BLUETOOTH_ENABLE) {
+            startActivityForResult(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), 0);
+            return;
+        }
+        openAccount();
+    }
+
+    /** Connects once the user has switched Bluetooth on; opens the account screens either way. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) Connector.getConnector().connect();
+        openAccount();
+    }
+
+    private void openAccount() {
         Intent intent = new Intent(this, AccountActivity.class);
         intent.putExtra("id", Preferences.getId(this));
         startActivity(intent);

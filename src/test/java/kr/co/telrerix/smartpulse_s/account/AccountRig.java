@@ -62,6 +62,8 @@ public abstract class AccountRig {
 
     protected static AccountActivity launch() {
         IntroActivity intro = Robolectric.buildActivity(IntroActivity.class).setup().get();
+        if (!intro.isFinishing()) // Bluetooth is off and it asks to switch it on: the user says no
+            shadowOf(intro).receiveResult(shadowOf(intro).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
         assertTrue(intro.isFinishing());
         AccountActivity account = AppRig.next(intro, AccountActivity.class);
         settle();
