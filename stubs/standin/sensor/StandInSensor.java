@@ -14,6 +14,7 @@ import android.os.Looper;
 
 import java.util.Arrays;
 import java.util.UUID;
+import java.util.function.Consumer;
 
 /**
  * One sensor, current version ("SmartPulseU") or older version ("Smart Pulse #00"), reachable
@@ -84,26 +85,28 @@ public class StandInSensor {
         return older ? NAME_OLDER : NAME;
     }
 
-    public synchronized void setHeartRate(double beatsPerMinute) {
-        blePulse.setHeartRate(beatsPerMinute);
-        usbPulse.setHeartRate(beatsPerMinute);
+    public void setHeartRate(double beatsPerMinute) {
+        set(pulse -> pulse.setHeartRate(beatsPerMinute));
     }
 
-    public synchronized void setBreathingRate(double breathsPerMinute) {
-        blePulse.setBreathingRate(breathsPerMinute);
-        usbPulse.setBreathingRate(breathsPerMinute);
+    public void setBreathingRate(double breathsPerMinute) {
+        set(pulse -> pulse.setBreathingRate(breathsPerMinute));
     }
 
     /** @param stiffness of the arteries, 0 (elastic, young) to 1 (stiff, old) */
-    public synchronized void setStiffness(double stiffness) {
-        blePulse.setStiffness(stiffness);
-        usbPulse.setStiffness(stiffness);
+    public void setStiffness(double stiffness) {
+        set(pulse -> pulse.setStiffness(stiffness));
     }
 
     /** @param size share of the usual wave, 0 for a flat one (no finger on the sensor) */
-    public synchronized void setWaveSize(double size) {
-        blePulse.setWaveSize(size);
-        usbPulse.setWaveSize(size);
+    public void setWaveSize(double size) {
+        set(pulse -> pulse.setWaveSize(size));
+    }
+
+    /** Applies a setting to the wave of either link. */
+    private synchronized void set(Consumer<PulseModel> setting) {
+        setting.accept(blePulse);
+        setting.accept(usbPulse);
     }
 
     /** @param code 170, 187, 204, 221, 238 (one to five bars) or 255 (charging) */
