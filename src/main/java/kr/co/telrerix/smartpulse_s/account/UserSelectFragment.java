@@ -68,6 +68,8 @@ public class UserSelectFragment extends Fragment {//스마트펄스S 기기 사�
             }else{//아니라면
                 accounts = Database.getInstance().allUser();//모든 사용자 리스트를 불러온다.
             }
+            // The rows change with the list, so a position chosen in the old list is dropped.
+            position = -1;
             userAdapter.setAccounts(accounts);//불러온 사용자 리스트 어댑터에 적용 UI 업데이트
         }
 
@@ -102,7 +104,7 @@ public class UserSelectFragment extends Fragment {//스마트펄스S 기기 사�
                     break;
 
                 case R.id.bt_next:
-                    // -1 means nothing is selected; it is also reset after each deletion.
+                    // -1 means nothing is selected; it is also reset after each deletion and search.
                     if(position >= 0){//사용자가 선택되었을 때만 진행한다.
                         activity.onSelectUser(accounts.get(position).getId());//선택된 사용자의 id를 엑티비티로 넘긴다.
                     }else{//사용자 선택 하지 않았을시 Toast Message 출력한다.

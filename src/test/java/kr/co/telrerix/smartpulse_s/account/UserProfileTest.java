@@ -131,4 +131,18 @@ public class UserProfileTest extends AccountRig {
         Intent main = nextStarted(account, MainActivity.class);
         assertEquals("Hana", Database.getInstance().selectAccount(main.getIntExtra("id", 0)).getNm());
     }
+
+    @Test
+    public void aSearchDropsTheSelectionMadeInTheListBeforeIt() {
+        start();
+        user("Han", "1970", 2);
+        user("Jung", "1985", 1);
+        user("Hana", "1992", 2);
+        AccountActivity account = userSelect();
+        ListView list = (ListView) view(shown(account), R.id.lv_list);
+        settle();
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        ((EditText) view(shown(account), R.id.et_search)).setText("Han");
+        assertEquals(app.getString(R.string.m_select), toastAfter(() -> view(shown(account), R.id.bt_next).performClick()));
+    }
 }
