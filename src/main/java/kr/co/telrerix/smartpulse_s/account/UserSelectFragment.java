@@ -60,10 +60,8 @@ public class UserSelectFragment extends Fragment {//스마트펄스S 기기 사�
 
         @Override
         public void onTextChanged(CharSequence search, int start, int before, int count) {
-            // count is the number of characters inserted by this change. Any deletion gives 0 and
-            // reloads all users, even if text remains. For example, removing one letter from "kim"
-            // lists everyone.
-            if(count > 0){//만약 서치창에 문자열이 입력되었다면
+            // The text left in the field decides, so removing one letter from "kim" searches "ki".
+            if(search.length() > 0){//만약 서치창에 문자열이 입력되었다면
                 accounts = Database.getInstance().searchUser(search.toString());//해당되는 문자열 가진 사용자만 불러온다.
             }else{//아니라면
                 accounts = Database.getInstance().allUser();//모든 사용자 리스트를 불러온다.

@@ -109,7 +109,9 @@ public class UserProfileTest extends AccountRig {
         search.setText("Han");
         assertEquals(List.of("1. Han 1970 " + female, "2. Hana 1992 " + female), rows(account));
         search.getText().delete(2, 3);
-        assertEquals("a deletion lists everyone", 3, rows(account).size());
+        assertEquals("a deletion searches what is left", List.of("1. Han 1970 " + female, "2. Hana 1992 " + female), rows(account));
+        search.setText("");
+        assertEquals(3, rows(account).size());
 
         view(shown(account), R.id.bt_edit).performClick();
         assertEquals(app.getString(R.string.back), ((TextView) view(shown(account), R.id.bt_edit)).getText().toString());
