@@ -69,6 +69,10 @@ public class Account implements Serializable {
         this.email = email;
     }
 
+    public String getEmail_second() {
+        return this.email_second;
+    }
+
     public void setEmail_second(String email_second) {
         this.email_second = email_second;
     }

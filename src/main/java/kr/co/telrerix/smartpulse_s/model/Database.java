@@ -189,7 +189,7 @@ public class Database extends SQLiteOpenHelper {
         contentValues.put("no", account.getNo());
         contentValues.put("lv", account.getLv());
         contentValues.put("email", account.getEmail());
-        contentValues.put("email_second", account.getEmail());
+        contentValues.put("email_second", account.getEmail_second());
         contentValues.put("nm", account.getNm());
         contentValues.put("pw", account.getPw());
         contentValues.put("birth", account.getBirth());

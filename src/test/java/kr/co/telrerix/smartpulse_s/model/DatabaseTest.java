@@ -67,6 +67,16 @@ public class DatabaseTest {
     }
 
     @Test
+    public void aMembersSecondEmailIsStoredApartFromItsEmail() {
+        Account member = account("NORMAL", "Kim", 5);
+        member.setEmail("kim@mail.test");
+        member.setEmail_second("kim@home.test");
+        Account stored = database.selectAccount((int) database.insertMember(member));
+        assertEquals("kim@mail.test", stored.getEmail());
+        assertEquals("kim@home.test", stored.getEmail_second());
+    }
+
+    @Test
     public void localProfilesAreListedSearchedAndDeletedApartFromMembers() {
         int hong = (int) database.insertUser(account("USER", "Hong", 0));
         database.insertUser(account("USER", "Kang", 0));
