@@ -371,7 +371,7 @@ public class Database extends SQLiteOpenHelper {
             account.setBmi(cursor.getDouble(cursor.getColumnIndex("bmi")));
             account.setHeight(cursor.getDouble(cursor.getColumnIndex("height")));
             account.setWeight(cursor.getDouble(cursor.getColumnIndex("weight")));
-            account.setRank_score(cursor.getInt(cursor.getColumnIndex("rank_score")));
+            account.setRank_score(cursor.getDouble(cursor.getColumnIndex("rank_score")));
             account.setSns_id(cursor.getString(cursor.getColumnIndex("sns_id")));
             account.setCount_ppg(cursor.getInt(cursor.getColumnIndex("count_ppg")));
             arrUser.add(account);
@@ -426,7 +426,7 @@ public class Database extends SQLiteOpenHelper {
             account.setBmi(cursor.getDouble(cursor.getColumnIndex("bmi")));
             account.setHeight(cursor.getDouble(cursor.getColumnIndex("height")));
             account.setWeight(cursor.getDouble(cursor.getColumnIndex("weight")));
-            account.setRank_score(cursor.getInt(cursor.getColumnIndex("rank_score")));
+            account.setRank_score(cursor.getDouble(cursor.getColumnIndex("rank_score")));
             account.setSns_id(cursor.getString(cursor.getColumnIndex("sns_id")));
             account.setCount_ppg(cursor.getInt(cursor.getColumnIndex("count_ppg")));
             arrUser.add(account);

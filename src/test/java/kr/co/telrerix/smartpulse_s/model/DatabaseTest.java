@@ -94,6 +94,15 @@ public class DatabaseTest {
     }
 
     @Test
+    public void listedAndFoundProfilesKeepTheFractionOfTheirRankScore() {
+        Account user = account("USER", "Hong", 0);
+        user.setRank_score(87.5);
+        database.insertMember(user);
+        assertEquals(87.5, database.allUser().get(0).getRank_score(), 0);
+        assertEquals(87.5, database.searchUser("Ho").get(0).getRank_score(), 0);
+    }
+
+    @Test
     public void unsentResultsAreListedUntilSentAndBreathRowsNeitherSendNorClash() {
         int stress = (int) database.insertPPGResult(result(1, 2, 1000L, 0));
         database.insertPPGResult(result(1, 3, 2000L, 0));
