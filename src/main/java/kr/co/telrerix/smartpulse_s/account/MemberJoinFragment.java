@@ -303,10 +303,10 @@ public class MemberJoinFragment extends Fragment
                     tvTitle.setText(R.string.height);
                     tvUnit.setText(R.string.cm);
                     final NumberPicker npPickerHeight = dialog.findViewById(R.id.np_picker);
-                    // Height is kept as a string of whole centimetres in 0..250 and parsed back
+                    // Height is kept as a string of whole centimetres in 1..250 and parsed back
                     // when reopened. The default is 165.
                     npPickerHeight.setMaxValue(250);
-                    npPickerHeight.setMinValue(0);
+                    npPickerHeight.setMinValue(1);
                     if(height == null) npPickerHeight.setValue(165);
                     else npPickerHeight.setValue(Integer.parseInt(height));
                     dialog.findViewById(R.id.bt_done).setOnClickListener(new View.OnClickListener()
@@ -488,7 +488,10 @@ public class MemberJoinFragment extends Fragment
                             // The picked values are saved so the next open starts from them.
                             year = npYear.getValue();
                             month = npMonth.getValue();
-                            day = npDay.getValue();
+                            // A day past the month's end, such as February 30, becomes its last day.
+                            Calendar calendar = Calendar.getInstance();
+                            calendar.set(year, month - 1, 1);
+                            day = Math.min(npDay.getValue(), calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
 
                             binding.inRequired.btBirthday.setText(Conversion.date(year, month, day));
                             dialog.dismiss();
