@@ -119,6 +119,7 @@ public class USBManager implements USBDataReceiverThread.SerialDataListener {
                         e.printStackTrace();
                         Log.e(TAG, "init USBManager error catch!!");
                         mUsbSerialDriver = null;
+                        mConnected = false;
                     }
                     return;
                 }

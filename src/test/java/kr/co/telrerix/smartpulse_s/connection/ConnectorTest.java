@@ -2,6 +2,8 @@ package kr.co.telrerix.smartpulse_s.connection;
 
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
+import android.hardware.usb.UsbDevice;
+import android.os.Parcelable;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -94,6 +96,17 @@ public class ConnectorTest {
 
         assertEquals(Connector.USB_STATE_COMPLETE, connector.getState());
         assertTrue("no Bluetooth scan", states.isEmpty());
+    }
+
+    @Test
+    public void usbPortThatWontOpenLeavesTheConnectionToBluetooth() {
+        UsbDevice usb = SensorRig.usb(new StandInSensor(false));
+        usb.getInterface(1).setEndpoints(new Parcelable[0]);   // no bulk endpoints: the port won't open
+        SensorRig.bluetooth(new StandInSensor(false));
+
+        assertEquals(Connector.CONNECTION_TYPE_BLUETOOTH, connector.isTypeState(context));
+        runFor(1000);
+        assertEquals(Connector.BLUETOOTH_STATE_COMPLETE, connector.getState());
     }
 
     @Test
