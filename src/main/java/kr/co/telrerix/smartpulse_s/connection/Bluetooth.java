@@ -596,7 +596,6 @@ public class Bluetooth {
     void disconnect() {
         if (bluetoothGatt != null) {
             bluetoothGatt.disconnect();
-            bluetoothGatt.close();
         }
     }
 
