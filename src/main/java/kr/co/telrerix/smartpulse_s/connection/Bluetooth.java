@@ -382,6 +382,7 @@ public class Bluetooth {
                             }
                         });
                     }
+                    gatt.close();
                     break;
                 case BluetoothGatt.STATE_CONNECTING: // Connecting
                     if (bluetoothCallback != null) {

@@ -1,6 +1,8 @@
 package kr.co.telrerix.smartpulse_s.connection;
 
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
 import android.content.Context;
 import android.hardware.usb.UsbDevice;
 import android.os.Parcelable;
@@ -83,6 +85,17 @@ public class ConnectorTest {
         // the second connection follows the configuration; the app itself reports ready, three times
         assertEquals(Arrays.asList(1, 2, 1, 2, 3, 3, 3), states);
         assertEquals(Connector.BLUETOOTH_STATE_COMPLETE, connector.getState());
+    }
+
+    @Test
+    public void olderVersionClosesTheLinkItDropsToConfigure() {
+        BluetoothDevice device = SensorRig.bluetooth(new StandInSensor(true));
+        connector.isTypeState(context);
+        runFor(3000);
+
+        List<BluetoothGatt> links = shadowOf(device).getBluetoothGatts();
+        assertEquals(2, links.size());
+        assertTrue("first link closed", shadowOf(links.get(0)).isClosed());
     }
 
     @Test
