@@ -20,12 +20,13 @@ import java.util.UUID;
 public class Bluetooth {
     private Context context;
     private Handler uiHandler, intervalSendHandler;
-    // Rescan when the device drops the ACL link.
+    // Rescan when the linked device drops the ACL link; after disconnect() there is no linked device.
     private BroadcastReceiver intentReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
-            if (action != null && BluetoothDevice.ACTION_ACL_DISCONNECTED.equals(action)) {
+            if (action != null && BluetoothDevice.ACTION_ACL_DISCONNECTED.equals(action)
+                    && bluetoothGatt != null && bluetoothGatt.getDevice().equals(intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE))) {
                 bluetoothGatt = null;
                 bluetoothGattCharacteristic = null;
                 connect();
@@ -597,6 +598,7 @@ public class Bluetooth {
     void disconnect() {
         if (bluetoothGatt != null) {
             bluetoothGatt.disconnect();
+            bluetoothGatt = null;
         }
     }
 

@@ -4,6 +4,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.content.Context;
+import android.content.Intent;
 import android.hardware.usb.UsbDevice;
 import android.os.Parcelable;
 
@@ -12,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBluetoothDevice;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -96,6 +98,22 @@ public class ConnectorTest {
         List<BluetoothGatt> links = shadowOf(device).getBluetoothGatts();
         assertEquals(2, links.size());
         assertTrue("first link closed", shadowOf(links.get(0)).isClosed());
+    }
+
+    @Test
+    public void olderVersionIgnoresAnotherDevicesDropAndStaysDisconnectedWhenAsked() {
+        SensorRig.bluetooth(new StandInSensor(true));
+        connector.isTypeState(context);
+        runFor(3000);
+
+        BluetoothDevice headset = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
+        context.sendBroadcast(new Intent(BluetoothDevice.ACTION_ACL_DISCONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, headset));
+        runFor(1000);
+        assertEquals(Connector.BLUETOOTH_STATE_COMPLETE, connector.getState());
+
+        connector.disconnect();
+        runFor(3000);
+        assertEquals(Connector.BLUETOOTH_STATE_DISCONNECTED, connector.getState());
     }
 
     @Test
