@@ -242,8 +242,8 @@ public class USBManager implements USBDataReceiverThread.SerialDataListener {
 
     @Override
     public void onNoneDataReceive() {
-        // Stops streaming, then calls onAttach three times, 100 ms apart, only if a running
-        // receiver thread existed.
+        // Stops streaming, then calls onAttach (when a UsbCallback is set) three times, 100 ms
+        // apart, only if a running receiver thread existed.
         stopSignal = false;
         Log.i(TAG, "onNoneDataReceive");
         if (rThread != null && rThread.running) {
@@ -252,7 +252,7 @@ public class USBManager implements USBDataReceiverThread.SerialDataListener {
             Log.i(TAG, "onAttach() start");
             for(int i=0; i<3; i++) {
                 try {
-                    usbCallback.onAttach();
+                    if (usbCallback != null) usbCallback.onAttach();
                     Thread.sleep(100);
                 } catch (InterruptedException e) {
                     e.printStackTrace();

@@ -44,8 +44,10 @@ public class USBDataReceiverThread extends Thread {
                     mListener.onDataReceive(temp);
                 }
             } catch (IOException e) {
-                // A failed read is only logged; the loop keeps reading while running stays true.
+                // A failed read ends the loop and tells the listener.
                 e.printStackTrace();
+                mListener.onNoneDataReceive();
+                break;
             }
         }
 
