@@ -7,7 +7,7 @@ import java.io.IOException;
 public class USBDataReceiverThread extends Thread {
 
 
-    public boolean running = true;
+    public volatile boolean running = true;
     UsbSerialDriver mDriver;
     SerialDataListener mListener;
 
