@@ -288,7 +288,7 @@ public class USBManager implements USBDataReceiverThread.SerialDataListener {
         if(rThread != null) rThread.destroy();
         try {
             mUsbSerialDriver.close();
-            stopSignal = false;
+            stopSignal = true;
         } catch (IOException e) {
             e.printStackTrace();
         } catch (Exception e) {
