@@ -331,8 +331,9 @@ public class USBManager implements USBDataReceiverThread.SerialDataListener {
     }
 
     void setSignal() {
-        // 101 is MESSAGE_REFRESH. Each call starts its own self-rescheduling chain, so calling it
-        // while a loop already runs adds a second one.
+        // 101 is MESSAGE_REFRESH. A tick still queued is dropped first, so only one
+        // self-rescheduling chain runs.
+        signalHandler.removeMessages(MESSAGE_REFRESH);
         signalHandler.sendEmptyMessage(101);
     }
 
