@@ -131,7 +131,7 @@ public class USBManager implements USBDataReceiverThread.SerialDataListener {
      * Sends a command to the device.
      * @param mode command type; 3 sends the current date and time
      * @param off offset added to the command byte for modes 1, 2 and 6
-     * @return false if no device is connected
+     * @return false if no device is connected or the command could not be written
      */
     public boolean exec(int mode, int off) {
         if (!mConnected) {
@@ -166,6 +166,7 @@ public class USBManager implements USBDataReceiverThread.SerialDataListener {
                 Log.i(TAG, "refreshDeviceList in USBManager " + 1000 );
             } catch (IOException e) {
                 e.printStackTrace();
+                return false;
             }
         } else {
             int xmode;
@@ -235,6 +236,7 @@ public class USBManager implements USBDataReceiverThread.SerialDataListener {
                 mUsbSerialDriver.write(sdata, 2000);
             } catch (IOException e) {
                 e.printStackTrace();
+                return false;
             }
         }
         return true;
