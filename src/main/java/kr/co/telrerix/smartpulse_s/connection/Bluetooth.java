@@ -591,6 +591,7 @@ public class Bluetooth {
         bluetoothAdapter.stopLeScan(leScanCallback);
         bluetoothAdapter.startLeScan(leScanCallback);
         Log.d("test", "connect: test");
+        handler.removeCallbacks(stopScanRunnable);
         handler.postDelayed(stopScanRunnable, SCAN_PERIOD);
     }
 
