@@ -34,6 +34,7 @@ public class Bluetooth {
         }
     };
     private boolean interval_flag = true;
+    private boolean receiver_registered = false;
 
     private final UUID SERVICE_VER_3 = UUID.fromString("8f1e0101-6a2b-4c3d-9e4f-5a6b7c8d9e0f"); // the stand-in sensor's (stubs/standin/sensor) older-version service
     private final UUID WRITE_VER_3 = UUID.fromString("8f1e0102-6a2b-4c3d-9e4f-5a6b7c8d9e0f"); // the stand-in sensor's older-version write characteristic
@@ -671,7 +672,8 @@ public class Bluetooth {
         if(interval_flag) {
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction(BluetoothDevice.ACTION_ACL_DISCONNECTED);
-            context.getApplicationContext().registerReceiver(intentReceiver, intentFilter);
+            if(!receiver_registered) context.getApplicationContext().registerReceiver(intentReceiver, intentFilter);
+            receiver_registered = true;
             uiHandler = new Handler(context.getMainLooper());
             intervalSendHandler = new Handler(context.getMainLooper());
         }
