@@ -20,12 +20,13 @@ import java.util.UUID;
 public class Bluetooth {
     private Context context;
     private Handler uiHandler, intervalSendHandler;
-    // Rescan when the device drops the ACL link.
+    // Rescan when the linked device drops the ACL link; after disconnect() there is no linked device.
     private BroadcastReceiver intentReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
-            if (action != null && BluetoothDevice.ACTION_ACL_DISCONNECTED.equals(action)) {
+            if (action != null && BluetoothDevice.ACTION_ACL_DISCONNECTED.equals(action)
+                    && bluetoothGatt != null && bluetoothGatt.getDevice().equals(intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE))) {
                 bluetoothGatt = null;
                 bluetoothGattCharacteristic = null;
                 connect();
@@ -33,6 +34,7 @@ public class Bluetooth {
         }
     };
     private boolean interval_flag = true;
+    private boolean receiver_registered = false;
 
     private final UUID SERVICE_VER_3 = UUID.fromString("8f1e0101-6a2b-4c3d-9e4f-5a6b7c8d9e0f"); // the stand-in sensor's (stubs/standin/sensor) older-version service
     private final UUID WRITE_VER_3 = UUID.fromString("8f1e0102-6a2b-4c3d-9e4f-5a6b7c8d9e0f"); // the stand-in sensor's older-version write characteristic
@@ -382,6 +384,7 @@ public class Bluetooth {
                             }
                         });
                     }
+                    gatt.close();
                     break;
                 case BluetoothGatt.STATE_CONNECTING: // Connecting
                     if (bluetoothCallback != null) {
@@ -589,6 +592,7 @@ public class Bluetooth {
         bluetoothAdapter.stopLeScan(leScanCallback);
         bluetoothAdapter.startLeScan(leScanCallback);
         Log.d("test", "connect: test");
+        handler.removeCallbacks(stopScanRunnable);
         handler.postDelayed(stopScanRunnable, SCAN_PERIOD);
     }
 
@@ -596,7 +600,7 @@ public class Bluetooth {
     void disconnect() {
         if (bluetoothGatt != null) {
             bluetoothGatt.disconnect();
-            bluetoothGatt.close();
+            bluetoothGatt = null;
         }
     }
 
@@ -668,7 +672,8 @@ public class Bluetooth {
         if(interval_flag) {
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction(BluetoothDevice.ACTION_ACL_DISCONNECTED);
-            context.getApplicationContext().registerReceiver(intentReceiver, intentFilter);
+            if(!receiver_registered) context.getApplicationContext().registerReceiver(intentReceiver, intentFilter);
+            receiver_registered = true;
             uiHandler = new Handler(context.getMainLooper());
             intervalSendHandler = new Handler(context.getMainLooper());
         }

@@ -119,6 +119,7 @@ public class USBManager implements USBDataReceiverThread.SerialDataListener {
                         e.printStackTrace();
                         Log.e(TAG, "init USBManager error catch!!");
                         mUsbSerialDriver = null;
+                        mConnected = false;
                     }
                     return;
                 }
@@ -130,7 +131,7 @@ public class USBManager implements USBDataReceiverThread.SerialDataListener {
      * Sends a command to the device.
      * @param mode command type; 3 sends the current date and time
      * @param off offset added to the command byte for modes 1, 2 and 6
-     * @return false if no device is connected
+     * @return false if no device is connected or the command could not be written
      */
     public boolean exec(int mode, int off) {
         if (!mConnected) {
@@ -165,6 +166,7 @@ public class USBManager implements USBDataReceiverThread.SerialDataListener {
                 Log.i(TAG, "refreshDeviceList in USBManager " + 1000 );
             } catch (IOException e) {
                 e.printStackTrace();
+                return false;
             }
         } else {
             int xmode;
@@ -234,6 +236,7 @@ public class USBManager implements USBDataReceiverThread.SerialDataListener {
                 mUsbSerialDriver.write(sdata, 2000);
             } catch (IOException e) {
                 e.printStackTrace();
+                return false;
             }
         }
         return true;
@@ -241,8 +244,8 @@ public class USBManager implements USBDataReceiverThread.SerialDataListener {
 
     @Override
     public void onNoneDataReceive() {
-        // Stops streaming, then calls onAttach three times, 100 ms apart, only if a running
-        // receiver thread existed.
+        // Stops streaming, then calls onAttach (when a UsbCallback is set) three times, 100 ms
+        // apart, only if a running receiver thread existed.
         stopSignal = false;
         Log.i(TAG, "onNoneDataReceive");
         if (rThread != null && rThread.running) {
@@ -251,7 +254,7 @@ public class USBManager implements USBDataReceiverThread.SerialDataListener {
             Log.i(TAG, "onAttach() start");
             for(int i=0; i<3; i++) {
                 try {
-                    usbCallback.onAttach();
+                    if (usbCallback != null) usbCallback.onAttach();
                     Thread.sleep(100);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
@@ -287,7 +290,7 @@ public class USBManager implements USBDataReceiverThread.SerialDataListener {
         if(rThread != null) rThread.destroy();
         try {
             mUsbSerialDriver.close();
-            stopSignal = false;
+            stopSignal = true;
         } catch (IOException e) {
             e.printStackTrace();
         } catch (Exception e) {
@@ -330,8 +333,9 @@ public class USBManager implements USBDataReceiverThread.SerialDataListener {
     }
 
     void setSignal() {
-        // 101 is MESSAGE_REFRESH. Each call starts its own self-rescheduling chain, so calling it
-        // while a loop already runs adds a second one.
+        // 101 is MESSAGE_REFRESH. A tick still queued is dropped first, so only one
+        // self-rescheduling chain runs.
+        signalHandler.removeMessages(MESSAGE_REFRESH);
         signalHandler.sendEmptyMessage(101);
     }
 

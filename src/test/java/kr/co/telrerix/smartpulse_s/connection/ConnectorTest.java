@@ -1,13 +1,19 @@
 package kr.co.telrerix.smartpulse_s.connection;
 
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
 import android.content.Context;
+import android.content.Intent;
+import android.hardware.usb.UsbDevice;
+import android.os.Parcelable;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBluetoothDevice;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -84,6 +90,33 @@ public class ConnectorTest {
     }
 
     @Test
+    public void olderVersionClosesTheLinkItDropsToConfigure() {
+        BluetoothDevice device = SensorRig.bluetooth(new StandInSensor(true));
+        connector.isTypeState(context);
+        runFor(3000);
+
+        List<BluetoothGatt> links = shadowOf(device).getBluetoothGatts();
+        assertEquals(2, links.size());
+        assertTrue("first link closed", shadowOf(links.get(0)).isClosed());
+    }
+
+    @Test
+    public void olderVersionIgnoresAnotherDevicesDropAndStaysDisconnectedWhenAsked() {
+        SensorRig.bluetooth(new StandInSensor(true));
+        connector.isTypeState(context);
+        runFor(3000);
+
+        BluetoothDevice headset = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
+        context.sendBroadcast(new Intent(BluetoothDevice.ACTION_ACL_DISCONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, headset));
+        runFor(1000);
+        assertEquals(Connector.BLUETOOTH_STATE_COMPLETE, connector.getState());
+
+        connector.disconnect();
+        runFor(3000);
+        assertEquals(Connector.BLUETOOTH_STATE_DISCONNECTED, connector.getState());
+    }
+
+    @Test
     public void usbWinsWhenBothArePresent() {
         StandInSensor sensor = new StandInSensor(false);
         SensorRig.bluetooth(sensor);
@@ -94,6 +127,17 @@ public class ConnectorTest {
 
         assertEquals(Connector.USB_STATE_COMPLETE, connector.getState());
         assertTrue("no Bluetooth scan", states.isEmpty());
+    }
+
+    @Test
+    public void usbPortThatWontOpenLeavesTheConnectionToBluetooth() {
+        UsbDevice usb = SensorRig.usb(new StandInSensor(false));
+        usb.getInterface(1).setEndpoints(new Parcelable[0]);   // no bulk endpoints: the port won't open
+        SensorRig.bluetooth(new StandInSensor(false));
+
+        assertEquals(Connector.CONNECTION_TYPE_BLUETOOTH, connector.isTypeState(context));
+        runFor(1000);
+        assertEquals(Connector.BLUETOOTH_STATE_COMPLETE, connector.getState());
     }
 
     @Test
