@@ -91,6 +91,10 @@ public class MainActivity extends AppCompatActivity {
     private MessageAdapter messageAdapter;
     private ArrayList<Message> messages;
     private Server server, messageServer, pushServer;
+    /**
+     * The results in the last sync upload, the ones its reply marks as sent.
+     */
+    private ArrayList<ResultPPG> uploaded;
     private String tag;
 
     private DashboardFragment dashboard;
@@ -500,7 +504,7 @@ public class MainActivity extends AppCompatActivity {
 
     public void onSynch(View view) {
         // The dialog stays up across the whole chain: upload (10007), then fetch (10008), then
-        // Synch. Synch.onPostExecute is the only place that dismisses it.
+        // Synch. Synch.onPostExecute dismisses it, as does a failed reply to the upload or fetch.
         progressDialog.show();
         ArrayList<ResultPPG> resultPPGS = Database.getInstance().sendResultList(account.getId());
         // With no unsent local results, the upload is skipped and the server's results are fetched
@@ -636,7 +640,9 @@ public class MainActivity extends AppCompatActivity {
                 e.printStackTrace();
             }
             // The array is sent even if a JSONException ended the loop early. In that case it
-            // holds only the results added before the failing one.
+            // holds only the results added before the failing one, and only those are kept as
+            // uploaded.
+            uploaded = new ArrayList<>(resultPPGS.subList(0, jsonArray.length()));
             server.synchSend(RequestBody.create(MediaType.parse("application/json"), jsonArray.toString()));
         } else {
             server.ppgReceive(account.getNo());
@@ -692,13 +698,16 @@ public class MainActivity extends AppCompatActivity {
             // case below runs.
             if (result.equals("RESPONSE_NULL") || result.equals("RESPONSE_FAILURE")) {
                 Toast.makeText(MainActivity.this, getString(R.string.m_server), Toast.LENGTH_SHORT).show();
+                // A failed upload or fetch ends the sync, so its dialog closes here.
+                if (request == 10007 || request == 10008) progressDialog.dismiss();
             } else {
                 switch (request) {
                     // local results were sent: mark them as sent, then fetch the server's results
                     case 10007: {
-                        // Every result still listed as unsent at this point is marked with
-                        // sendSuccess(id, 1) before the server's results are requested.
-                        ArrayList<ResultPPG> resultPPGS = Database.getInstance().sendResultList(account.getId());
+                        // Every result of the upload is marked with sendSuccess(id, 1) before the
+                        // server's results are requested. Results saved since, or left out of the
+                        // array, stay unsent for the next sync.
+                        ArrayList<ResultPPG> resultPPGS = uploaded;
 
                         for (int i = 0; i < resultPPGS.size(); i++) {
                             Database.getInstance().sendSuccess(resultPPGS.get(i).getId(), 1);

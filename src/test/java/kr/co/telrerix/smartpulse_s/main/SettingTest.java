@@ -203,6 +203,22 @@ public class SettingTest {
     }
 
     @Test
+    public void aResultSavedWhileTheUploadIsUnderwayStaysUnsent() throws Exception {
+        settings("NORMAL");
+        int id = main.account.getId();
+        MainRig.result(id, 2, HistoryChartTest.at(2024, 3, 12, 9), 80, 50, 40);
+        main.findViewById(R.id.cl_synch).performClick();
+        ResultPPG later = MainRig.result(id, 1, HistoryChartTest.at(2024, 3, 13, 9), 70, 0, 0);
+        ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
+        AppRig.waitFor("the sync", () -> !progress.isShowing());
+
+        assertEquals(1, serverResults(7).length());
+        List<ResultPPG> unsent = Database.getInstance().sendResultList(id);
+        assertEquals(1, unsent.size());
+        assertEquals(later.getId(), unsent.get(0).getId());
+    }
+
+    @Test
     public void theManualIsThePdfOfTheLanguage() throws Exception {
         settings("USER");
         Locale locale = Locale.getDefault();
