@@ -768,10 +768,11 @@ public class MainActivity extends AppCompatActivity {
                             // server's reply.
                             String[] ver1 = getPackageManager().getPackageInfo(getPackageName(), 0).versionName.split("\\.");
                             // The first three dot-separated parts are weighed by place, so "1.2.3"
-                            // becomes 1002003. Both strings need at least three parts, and any
-                            // further parts are ignored. Only NameNotFoundException is caught below.
+                            // becomes 1002003. The server's version is padded with ".0.0", so "1.1"
+                            // counts as 1.1.0, and any further parts are ignored. Only
+                            // NameNotFoundException is caught below.
                             int version1 = Integer.parseInt(ver1[0]) * 1000000 + Integer.parseInt(ver1[1]) * 1000 + Integer.parseInt(ver1[2]);
-                            String[] ver2 = receive_version.split("\\.");
+                            String[] ver2 = (receive_version + ".0.0").split("\\.");
                             int version2 = Integer.parseInt(ver2[0]) * 1000000 + Integer.parseInt(ver2[1]) * 1000 + Integer.parseInt(ver2[2]);
                             if (version1 < version2) {
                                 final AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this, R.style.Dialog);
