@@ -35,6 +35,7 @@ import kr.co.telrerix.smartpulse_s.service.Conversion;
 import standin.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -167,6 +168,18 @@ public class HistoryChartTest {
         noData.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppRig.runFor(10);
         assertTrue(stress.isFinishing());
+    }
+
+    @Test
+    public void withArterialResultsOnlyTheHeartRateChartShowsTheirHeartRates() throws Exception {
+        server = AppRig.fresh("1.0.26");
+        int id = MainRig.account("USER", 0);
+        MainRig.result(id, 1, at(2024, 3, 13, 8), 70, 0, 0);
+        main = MainRig.main(id);
+
+        HistoryChartActivity screen = open(R.id.tv_heart_rate_resilience);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals(Arrays.asList("70"), dots(chart(screen, R.id.in_chart_1)));
     }
 
     /** Each data set of the radar as "label: values", then the axis labels. */

@@ -67,9 +67,9 @@ public class HistoryChartActivity extends AppCompatActivity {
                 this.binding.inChart2.tvItem.setText(R.string.stress_resilience);
                 // This group has only two series, so the third chart is hidden.
                 this.binding.inChart3.getRoot().setVisibility(View.GONE);
-                // Whether this screen opens with data depends on type 2 records. The heart-rate
-                // series in day(), week() and month() reads type 0 records instead.
-                count = Database.getInstance().countResultPPG(this.account.getId(), 2);
+                // The heart-rate series in day(), week() and month() reads type 0 records, so
+                // those are counted.
+                count = Database.getInstance().countResultPPG(this.account.getId(), 0);
                 break;
 
             case 2:
