@@ -12,6 +12,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -29,12 +30,14 @@ import kr.co.telrerix.smartpulse_s.AppRig;
 import kr.co.telrerix.smartpulse_s.R;
 import kr.co.telrerix.smartpulse_s.main.dashboard.HistoryChartActivity;
 import kr.co.telrerix.smartpulse_s.main.dashboard.OverallHealthAnalysisActivity;
+import kr.co.telrerix.smartpulse_s.main.dashboard.view.HistoryChart;
 import kr.co.telrerix.smartpulse_s.model.ResultPPG;
 import kr.co.telrerix.smartpulse_s.service.ArterialHealth;
 import kr.co.telrerix.smartpulse_s.service.Conversion;
 import standin.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,7 +49,7 @@ public class HistoryChartTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        if (server != null) server.stop();
     }
 
     static long at(int year, int month, int day, int hour) {
@@ -94,6 +97,16 @@ public class HistoryChartTest {
         return texts;
     }
 
+    /** Where the chart's lines start, as "x,y", in the order it draws them. */
+    private static List<String> lineStarts(View chart) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888));
+        chart.findViewById(R.id.hc_chart).draw(canvas);
+        List<String> starts = new ArrayList<>();
+        for (int i = 0; i < shadowOf(canvas).getLinePaintHistoryCount(); i++)
+            starts.add((int) shadowOf(canvas).getDrawnLine(i).startX + "," + (int) shadowOf(canvas).getDrawnLine(i).startY);
+        return starts;
+    }
+
     @Test
     public void heartRateAndResilienceByDayWeekAndMonth() throws Exception {
         measured();
@@ -132,6 +145,30 @@ public class HistoryChartTest {
         screen.finish();
         HistoryChartActivity again = open(R.id.tv_stressscore);
         assertEquals(Arrays.asList("37"), dots(chart(again, R.id.in_chart_1)));
+    }
+
+    @Test
+    public void aNewestHeartRateOfFortyOrLessDrawsNoLineFromTheCorner() throws Exception {
+        server = AppRig.fresh("1.0.26");
+        int id = MainRig.account("USER", 0);
+        MainRig.result(id, 2, at(2024, 3, 13, 9), 38, 40, 50);
+        MainRig.result(id, 2, at(2024, 3, 12, 9), 70, 40, 50);
+        MainRig.result(id, 2, at(2024, 3, 11, 9), 80, 40, 50);
+        main = MainRig.main(id);
+
+        View heart = chart(open(R.id.tv_heart_rate_resilience), R.id.in_chart_1);
+        assertEquals("40", text(heart, R.id.tv_value));
+        assertEquals(Arrays.asList("70", "80"), dots(heart));
+        assertFalse(lineStarts(heart).contains("-1,-1"));
+        assertEquals(1, lineStarts(heart).size());
+    }
+
+    @Test
+    public void aChartMadeInCodeDrawsTheHeartRatesItIsGiven() {
+        HistoryChart chart = new HistoryChart(RuntimeEnvironment.getApplication());
+        chart.setId(R.id.hc_chart);
+        chart.setHeartRateValue(new int[]{72, -1, 80, -1, -1, -1, -1, -1, -1, -1, -1, -1});
+        assertEquals(Arrays.asList("72", "80"), dots(chart));
     }
 
     @Test

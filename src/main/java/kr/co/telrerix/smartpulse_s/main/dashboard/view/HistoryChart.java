@@ -15,7 +15,7 @@ public class HistoryChart extends View {
 	private int[] graphValue;
 
 	public HistoryChart(Context context) {
-		super(context);
+		this(context, null);
 	}
 	
 	public HistoryChart(Context context, @Nullable AttributeSet attrs) {
@@ -32,7 +32,7 @@ public class HistoryChart extends View {
 	
 	public void setValue(int[] value){
 		this.textValue = value;
-		this.graphValue = value;
+		this.graphValue = value.clone();
 		invalidate();
 	}
 
@@ -72,7 +72,7 @@ public class HistoryChart extends View {
 
 				canvas.drawCircle(x, y, radius, paint);
 				canvas.drawText(String.valueOf(textValue[i]), x - 10, y - 15, paint);
-				if (i != 0) {
+				if (px != -1) {
 					canvas.drawLine(px, py, x, y, paint);
 				}
 				px = x;
