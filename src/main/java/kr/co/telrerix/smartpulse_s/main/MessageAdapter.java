@@ -62,6 +62,15 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             itemViewHolder.tvTitle.setTextColor(Color.BLACK);
             itemViewHolder.tvName.setTextColor(Color.BLACK);
             itemViewHolder.tvDate.setTextColor(Color.BLACK);
+        } else {
+            // A recycled row may still carry an unread message's bold and black, so a read
+            // message takes the layout's plain grey back.
+            itemViewHolder.tvTitle.setPaintFlags(itemViewHolder.tvTitle.getPaintFlags() & ~Paint.FAKE_BOLD_TEXT_FLAG);
+            itemViewHolder.tvName.setPaintFlags(itemViewHolder.tvName.getPaintFlags() & ~Paint.FAKE_BOLD_TEXT_FLAG);
+            itemViewHolder.tvDate.setPaintFlags(itemViewHolder.tvDate.getPaintFlags() & ~Paint.FAKE_BOLD_TEXT_FLAG);
+            itemViewHolder.tvTitle.setTextColor(Color.parseColor("#757575"));
+            itemViewHolder.tvName.setTextColor(Color.parseColor("#757575"));
+            itemViewHolder.tvDate.setTextColor(Color.parseColor("#757575"));
         }
 
         // The listener receives the position captured at this bind.

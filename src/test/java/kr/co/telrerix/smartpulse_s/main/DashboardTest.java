@@ -228,6 +228,33 @@ public class DashboardTest {
     }
 
     @Test
+    public void rowsScrolledOntoReadMessagesAreNotBold() throws Exception {
+        server = AppRig.fresh("1.0.26");
+        List<String> marks = new ArrayList<>();
+        Server reader = new Server((code, result) -> marks.add(result));
+        for (int i = 1; i <= 20; i++) {
+            server.sendMessage(7, "Clinic", "Note " + i, "Measure today.");
+            if (i > 5) reader.messageRead(i);
+        }
+        AppRig.waitFor("the read marks", () -> marks.size() == 15);
+        MainActivity main = MainRig.main(MainRig.account("NORMAL", 7));
+        TextView badge = main.findViewById(R.id.tv_badge);
+        AppRig.waitFor("the unread count", () -> badge.getText().toString().equals("5"));
+
+        main.findViewById(R.id.iv_message).performClick();
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.rv_message);
+        AppRig.waitFor("the rows", () -> list.getChildCount() > 0);
+        list.scrollBy(0, 100000);
+        TextView last = list.getChildAt(list.getChildCount() - 1).findViewById(R.id.tv_title);
+        assertEquals("Note 20", last.getText().toString());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.tv_title);
+            assertEquals(title.getText().toString(), 0, title.getPaintFlags() & Paint.FAKE_BOLD_TEXT_FLAG);
+            assertNotEquals(Color.BLACK, title.getCurrentTextColor());
+        }
+    }
+
+    @Test
     public void aPushBringsANewMessageIntoTheOpenMainScreen() throws Exception {
         server = AppRig.fresh("1.0.26");
         server.sendMessage(7, "Clinic", "Hello", "Come on Monday.");
