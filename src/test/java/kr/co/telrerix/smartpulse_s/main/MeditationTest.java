@@ -10,6 +10,8 @@ import android.widget.NumberPicker;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -76,6 +78,11 @@ public class MeditationTest {
         return AppRig.next(main, MeditationActivity.class);
     }
 
+    /** What the system does with a screen that has finished. */
+    private static void destroyed(MeditationActivity screen) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(screen);
+    }
+
     private static String time(MeditationActivity screen) {
         return ((TextView) screen.findViewById(R.id.tv_time)).getText().toString();
     }
@@ -107,10 +114,24 @@ public class MeditationTest {
 
         screen.onBackPressed();
         assertTrue(screen.isFinishing());
+        destroyed(screen);
         for (int raw : RAWS)
             assertEquals(ShadowMediaPlayer.State.END, shadowOf(player(raw)).getState());
         MeditationActivity again = meditation();
         assertEquals(80, ((SeekBar) again.findViewById(R.id.sb_rain)).getProgress());
+    }
+
+    @Test
+    public void aRecreatedScreenReleasesItsSoundsAndTheNewOnePlaysThem() throws Exception {
+        MeditationActivity screen = meditation();
+        List<MediaPlayer> old = new ArrayList<>(players);
+        screen.recreate();  // as turning a tablet does
+        AppRig.runFor(100);
+        assertEquals(16, players.size());
+        for (MediaPlayer player : old)
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        for (MediaPlayer player : players.subList(8, 16))
+            assertTrue(player.isPlaying());
     }
 
     @Test
@@ -129,6 +150,7 @@ public class MeditationTest {
         assertFalse(screen.isFinishing());
         AppRig.runFor(62 * 1000);
         assertTrue(screen.isFinishing());
+        destroyed(screen);
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(player(R.raw.beach)).getState());
     }
 

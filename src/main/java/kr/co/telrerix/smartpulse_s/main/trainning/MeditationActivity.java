@@ -342,14 +342,18 @@ public class MeditationActivity extends AppCompatActivity {
     }
 
     /**
-     * Players are released only here, after the activity starts finishing. The timer's onFinish
-     * also goes through this path.
+     * The timer's onFinish also goes through this path. The players are released when the screen
+     * is destroyed, whether it closes or is recreated.
      */
     @Override
     public void onBackPressed() {
         super.onBackPressed();
         overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_right);
+    }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
         beach.release();
         bell.release();
         bird.release();
@@ -361,7 +365,7 @@ public class MeditationActivity extends AppCompatActivity {
     }
 
     /**
-     * Layout onClick entry; shares the release logic of the hardware back key.
+     * Layout onClick entry; does what the hardware back key does.
      */
     public void onBackPressed(View view) {
         this.onBackPressed();
