@@ -155,6 +155,17 @@ public class MeditationTest {
     }
 
     @Test
+    public void leavingTheScreenStopsItsTimer() throws Exception {
+        MeditationActivity screen = meditation();
+        screen.onTimer(null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_timer_1).performClick();
+        screen.onBackPressed();
+        destroyed(screen);
+        AppRig.runFor(60 * 1000);
+        assertEquals("00:10:00", time(screen));
+    }
+
+    @Test
     public void theCustomTimerTakesThePickedTimeOnlyWhenItIsNotZeroAndTheTimerCanBeTurnedOff() throws Exception {
         MeditationActivity screen = meditation();
         screen.onTimer(null);

@@ -354,6 +354,7 @@ public class MeditationActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if(countDownTimer != null) countDownTimer.cancel();
         beach.release();
         bell.release();
         bird.release();
