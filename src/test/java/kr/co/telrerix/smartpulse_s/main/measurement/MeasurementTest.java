@@ -5,6 +5,8 @@ import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.media.SoundPool;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -157,6 +159,19 @@ public class MeasurementTest {
         AppRig.waitFor("the icon", () -> screen.findViewById(id).getVisibility() == View.VISIBLE);
     }
 
+    /** Draws a graph as a frame does: the height its lines span. */
+    private static float spread(View graph) {
+        float[] y = {Float.MAX_VALUE, -Float.MAX_VALUE};
+        graph.draw(new Canvas() {
+            @Override
+            public void drawLine(float startX, float startY, float stopX, float stopY, Paint paint) {
+                y[0] = Math.min(y[0], Math.min(startY, stopY));
+                y[1] = Math.max(y[1], Math.max(startY, stopY));
+            }
+        });
+        return y[1] - y[0];
+    }
+
     /** The stored row, and that the server has it and answered (the row marked sent). */
     private ResultPPG storedAndSent(int id, int mode) throws Exception {
         List<Integer> rows = Database.getInstance().allResultPPG(id, mode);
@@ -214,6 +229,22 @@ public class MeasurementTest {
         assertEquals(75, stored.getMhrt(), 3);
         assertEquals(app.getString(R.string.Result_arterial_health), text(result, R.id.tv_title));
         assertEquals(String.valueOf((int) stored.getMhrt()), text(result, R.id.tv_heart_rate_heart_rate));
+    }
+
+    @Test
+    public void aFrameOfTheClearedGraphsDoesNotFlattenTheWavesOfTheNextOne() {
+        sensorInRange();
+        MeasurementActivity screen = measurementScreen(account("USER"), MeasurementArterialHealthFragment.class,
+                R.string.arterial_health, R.string.accelerated_plethysmograph);
+        View pulse = screen.findViewById(R.id.gp_graph);
+        View secondDerivative = screen.findViewById(R.id.gm_graph);
+        screen.findViewById(R.id.bt_start).performClick();
+        // the frame that shows the cleared graphs, before the first sample
+        spread(pulse);
+        spread(secondDerivative);
+        AppRig.runFor(3000);
+        assertTrue(spread(pulse) > pulse.getHeight() / 5);
+        assertTrue(spread(secondDerivative) > secondDerivative.getHeight() / 5);
     }
 
     @Test

@@ -289,7 +289,7 @@ public class GraphMeasurement extends View {
 			}
 		}
 			// Bounds change after drawing, so they take effect on the next frame.
-			if (enableAutoScaling) {
+			if (enableAutoScaling && bigY >= smallY) {
 				float graphCenter = (maxBY + minBY) / 2;
 				float lowDist = graphCenter - smallY;
 				float upDist = graphCenter - bigY;

@@ -258,7 +258,7 @@ public class GraphPTG extends View {
 		}
 		// Bounds adjust after drawing and apply on the next frame. With 0..100 and bigY 120,
 		// upDist is 70, which exceeds 52.5, so maxBY becomes 121.
-		if (enableAutoScaling) {
+		if (enableAutoScaling && bigY >= smallY) {
 			{
 				float graphCenter = (maxBY + minBY) / 2;
 				float lowDist = graphCenter - smallY;
