@@ -31,6 +31,8 @@ public class ArterialHealthScoreBar extends View {
 
     public ArterialHealthScoreBar(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
+        paint = new Paint();
+        rectF = new RectF();
     }
 
     public void setValue(float value) {

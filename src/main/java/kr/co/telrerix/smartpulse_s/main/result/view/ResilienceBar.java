@@ -31,6 +31,8 @@ public class ResilienceBar extends View {
 
     public ResilienceBar(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
+        paint = new Paint();
+        rectF = new RectF();
     }
 
     public void setValue(int value) {
