@@ -28,7 +28,7 @@ public class StressBar extends View {
     private int value = 0;
 
     public StressBar(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public StressBar(Context context, @Nullable AttributeSet attrs) {

@@ -31,7 +31,7 @@ public class StressScoreBar extends View {
     int[] colors = {getResources().getColor(R.color.stress_1), getResources().getColor(R.color.stress_2), getResources().getColor(R.color.stress_3)};
 
     public StressScoreBar(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public StressScoreBar(Context context, @Nullable AttributeSet attrs) {

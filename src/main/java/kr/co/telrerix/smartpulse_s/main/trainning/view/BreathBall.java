@@ -15,7 +15,7 @@ public class BreathBall extends View {
     private Paint paint;
 
     public BreathBall(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public BreathBall(Context context, @Nullable AttributeSet attrs) {
