@@ -355,6 +355,8 @@ public class MeditationActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         if(countDownTimer != null) countDownTimer.cancel();
+        meditationDialog.dismiss();
+        pickerDialog.dismiss();
         beach.release();
         bell.release();
         bird.release();
