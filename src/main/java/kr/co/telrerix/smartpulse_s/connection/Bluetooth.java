@@ -600,6 +600,9 @@ public class Bluetooth {
     void disconnect() {
         if (bluetoothGatt != null) {
             bluetoothGatt.disconnect();
+            bluetoothGatt.close();
+            // close() ends the link's callbacks, so the reset that the disconnected branch makes is made here.
+            connect_flag = true;
             bluetoothGatt = null;
         }
     }
