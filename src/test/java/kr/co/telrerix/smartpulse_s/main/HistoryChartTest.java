@@ -193,11 +193,15 @@ public class HistoryChartTest {
     }
 
     @Test
-    public void withoutStressResultsTheStressChartsSayNoDataAndClose() throws Exception {
+    public void withArterialResultsOnlyTheHeartRateChartShowsThemAndTheStressChartsSayNoDataAndClose() throws Exception {
         server = AppRig.fresh("1.0.26");
         int id = MainRig.account("USER", 0);
         MainRig.result(id, 1, at(2024, 3, 13, 8), 70, 0, 0);
         main = MainRig.main(id);
+
+        HistoryChartActivity heartRate = open(R.id.tv_heart_rate_resilience);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals(Arrays.asList("70"), dots(chart(heartRate, R.id.in_chart_1)));
 
         HistoryChartActivity stress = open(R.id.tv_stressscore);
         AlertDialog noData = ShadowAlertDialog.getLatestAlertDialog();
@@ -205,18 +209,6 @@ public class HistoryChartTest {
         noData.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppRig.runFor(10);
         assertTrue(stress.isFinishing());
-    }
-
-    @Test
-    public void withArterialResultsOnlyTheHeartRateChartShowsTheirHeartRates() throws Exception {
-        server = AppRig.fresh("1.0.26");
-        int id = MainRig.account("USER", 0);
-        MainRig.result(id, 1, at(2024, 3, 13, 8), 70, 0, 0);
-        main = MainRig.main(id);
-
-        HistoryChartActivity screen = open(R.id.tv_heart_rate_resilience);
-        assertNull(ShadowAlertDialog.getLatestAlertDialog());
-        assertEquals(Arrays.asList("70"), dots(chart(screen, R.id.in_chart_1)));
     }
 
     /** Each data set of the radar as "label: values", then the axis labels. */
