@@ -310,6 +310,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        Connector.getConnector().setConnectionCallbackMain(null);
         // Must match the condition under which onCreate registered the receiver.
         if (!account.getJoin_type().equals("USER")) {
             unregisterReceiver(broadcastReceiver);
@@ -516,67 +517,67 @@ public class MainActivity extends AppCompatActivity {
 
                     // org.json's JSONObject.put throws JSONException for NaN and infinite doubles.
                     // That would end this whole loop through the catch below, so these fields are
-                    // zeroed first. Double.toString gives exactly "NaN" for NaN and "Infinity" for
-                    // positive infinity.
-                    if (String.valueOf(resultPPGS.get(i).getMeannn()).equals("NaN") || String.valueOf(resultPPGS.get(i).getMeannn()).equals("Infinity"))
+                    // zeroed first. Double.toString gives exactly "NaN" for NaN, and "Infinity" or
+                    // "-Infinity" for the two infinities.
+                    if (String.valueOf(resultPPGS.get(i).getMeannn()).equals("NaN") || String.valueOf(resultPPGS.get(i).getMeannn()).endsWith("Infinity"))
                         resultPPGS.get(i).setMeannn(0);
-                    if (String.valueOf(resultPPGS.get(i).getMaxhrt()).equals("NaN") || String.valueOf(resultPPGS.get(i).getMaxhrt()).equals("Infinity"))
+                    if (String.valueOf(resultPPGS.get(i).getMaxhrt()).equals("NaN") || String.valueOf(resultPPGS.get(i).getMaxhrt()).endsWith("Infinity"))
                         resultPPGS.get(i).setMaxhrt(0);
-                    if (String.valueOf(resultPPGS.get(i).getMinhrt()).equals("NaN") || String.valueOf(resultPPGS.get(i).getMinhrt()).equals("Infinity"))
+                    if (String.valueOf(resultPPGS.get(i).getMinhrt()).equals("NaN") || String.valueOf(resultPPGS.get(i).getMinhrt()).endsWith("Infinity"))
                         resultPPGS.get(i).setMinhrt(0);
-                    if (String.valueOf(resultPPGS.get(i).getSdnn()).equals("NaN") || String.valueOf(resultPPGS.get(i).getSdnn()).equals("Infinity"))
+                    if (String.valueOf(resultPPGS.get(i).getSdnn()).equals("NaN") || String.valueOf(resultPPGS.get(i).getSdnn()).endsWith("Infinity"))
                         resultPPGS.get(i).setSdnn(0);
-                    if (String.valueOf(resultPPGS.get(i).getRmssd()).equals("NaN") || String.valueOf(resultPPGS.get(i).getRmssd()).equals("Infinity"))
+                    if (String.valueOf(resultPPGS.get(i).getRmssd()).equals("NaN") || String.valueOf(resultPPGS.get(i).getRmssd()).endsWith("Infinity"))
                         resultPPGS.get(i).setRmssd(0);
-                    if (String.valueOf(resultPPGS.get(i).getPsi()).equals("NaN") || String.valueOf(resultPPGS.get(i).getPsi()).equals("Infinity"))
+                    if (String.valueOf(resultPPGS.get(i).getPsi()).equals("NaN") || String.valueOf(resultPPGS.get(i).getPsi()).endsWith("Infinity"))
                         resultPPGS.get(i).setPsi(0);
-                    if (String.valueOf(resultPPGS.get(i).getRrv()).equals("NaN") || String.valueOf(resultPPGS.get(i).getRrv()).equals("Infinity"))
+                    if (String.valueOf(resultPPGS.get(i).getRrv()).equals("NaN") || String.valueOf(resultPPGS.get(i).getRrv()).endsWith("Infinity"))
                         resultPPGS.get(i).setRrv(0);
-                    if (String.valueOf(resultPPGS.get(i).getApen()).equals("NaN") || String.valueOf(resultPPGS.get(i).getApen()).equals("Infinity"))
+                    if (String.valueOf(resultPPGS.get(i).getApen()).equals("NaN") || String.valueOf(resultPPGS.get(i).getApen()).endsWith("Infinity"))
                         resultPPGS.get(i).setApen(0);
-                    if (String.valueOf(resultPPGS.get(i).getSrd()).equals("NaN") || String.valueOf(resultPPGS.get(i).getSrd()).equals("Infinity"))
+                    if (String.valueOf(resultPPGS.get(i).getSrd()).equals("NaN") || String.valueOf(resultPPGS.get(i).getSrd()).endsWith("Infinity"))
                         resultPPGS.get(i).setSrd(0);
-                    if (String.valueOf(resultPPGS.get(i).getTsrd()).equals("NaN") || String.valueOf(resultPPGS.get(i).getTsrd()).equals("Infinity"))
+                    if (String.valueOf(resultPPGS.get(i).getTsrd()).equals("NaN") || String.valueOf(resultPPGS.get(i).getTsrd()).endsWith("Infinity"))
                         resultPPGS.get(i).setTsrd(0);
-                    if (String.valueOf(resultPPGS.get(i).getMhrt()).equals("NaN") || String.valueOf(resultPPGS.get(i).getMhrt()).equals("Infinity"))
+                    if (String.valueOf(resultPPGS.get(i).getMhrt()).equals("NaN") || String.valueOf(resultPPGS.get(i).getMhrt()).endsWith("Infinity"))
                         resultPPGS.get(i).setMhrt(0);
-                    if (String.valueOf(resultPPGS.get(i).getVlf()).equals("NaN") || String.valueOf(resultPPGS.get(i).getVlf()).equals("Infinity"))
+                    if (String.valueOf(resultPPGS.get(i).getVlf()).equals("NaN") || String.valueOf(resultPPGS.get(i).getVlf()).endsWith("Infinity"))
                         resultPPGS.get(i).setVlf(0);
-                    if (String.valueOf(resultPPGS.get(i).getLf()).equals("NaN") || String.valueOf(resultPPGS.get(i).getLf()).equals("Infinity"))
+                    if (String.valueOf(resultPPGS.get(i).getLf()).equals("NaN") || String.valueOf(resultPPGS.get(i).getLf()).endsWith("Infinity"))
                         resultPPGS.get(i).setLf(0);
-                    if (String.valueOf(resultPPGS.get(i).getHf()).equals("NaN") || String.valueOf(resultPPGS.get(i).getHf()).equals("Infinity"))
+                    if (String.valueOf(resultPPGS.get(i).getHf()).equals("NaN") || String.valueOf(resultPPGS.get(i).getHf()).endsWith("Infinity"))
                         resultPPGS.get(i).setHf(0);
-                    if (String.valueOf(resultPPGS.get(i).getLfnorm()).equals("NaN") || String.valueOf(resultPPGS.get(i).getLfnorm()).equals("Infinity"))
+                    if (String.valueOf(resultPPGS.get(i).getLfnorm()).equals("NaN") || String.valueOf(resultPPGS.get(i).getLfnorm()).endsWith("Infinity"))
                         resultPPGS.get(i).setLfnorm(0);
-                    if (String.valueOf(resultPPGS.get(i).getHfnorm()).equals("NaN") || String.valueOf(resultPPGS.get(i).getHfnorm()).equals("Infinity"))
+                    if (String.valueOf(resultPPGS.get(i).getHfnorm()).equals("NaN") || String.valueOf(resultPPGS.get(i).getHfnorm()).endsWith("Infinity"))
                         resultPPGS.get(i).setHfnorm(0);
-                    if (String.valueOf(resultPPGS.get(i).getMsi()).equals("NaN") || String.valueOf(resultPPGS.get(i).getMsi()).equals("Infinity"))
+                    if (String.valueOf(resultPPGS.get(i).getMsi()).equals("NaN") || String.valueOf(resultPPGS.get(i).getMsi()).endsWith("Infinity"))
                         resultPPGS.get(i).setMsi(0);
-                    if (String.valueOf(resultPPGS.get(i).getStressscore()).equals("NaN") || String.valueOf(resultPPGS.get(i).getStressscore()).equals("Infinity"))
+                    if (String.valueOf(resultPPGS.get(i).getStressscore()).equals("NaN") || String.valueOf(resultPPGS.get(i).getStressscore()).endsWith("Infinity"))
                         resultPPGS.get(i).setStressscore(0);
-                    if (String.valueOf(resultPPGS.get(i).getType1()).equals("NaN") || String.valueOf(resultPPGS.get(i).getType1()).equals("Infinity"))
+                    if (String.valueOf(resultPPGS.get(i).getType1()).equals("NaN") || String.valueOf(resultPPGS.get(i).getType1()).endsWith("Infinity"))
                         resultPPGS.get(i).setType1(0);
-                    if (String.valueOf(resultPPGS.get(i).getType2()).equals("NaN") || String.valueOf(resultPPGS.get(i).getType2()).equals("Infinity"))
+                    if (String.valueOf(resultPPGS.get(i).getType2()).equals("NaN") || String.valueOf(resultPPGS.get(i).getType2()).endsWith("Infinity"))
                         resultPPGS.get(i).setType2(0);
-                    if (String.valueOf(resultPPGS.get(i).getType3()).equals("NaN") || String.valueOf(resultPPGS.get(i).getType3()).equals("Infinity"))
+                    if (String.valueOf(resultPPGS.get(i).getType3()).equals("NaN") || String.valueOf(resultPPGS.get(i).getType3()).endsWith("Infinity"))
                         resultPPGS.get(i).setType3(0);
-                    if (String.valueOf(resultPPGS.get(i).getType4()).equals("NaN") || String.valueOf(resultPPGS.get(i).getType4()).equals("Infinity"))
+                    if (String.valueOf(resultPPGS.get(i).getType4()).equals("NaN") || String.valueOf(resultPPGS.get(i).getType4()).endsWith("Infinity"))
                         resultPPGS.get(i).setType4(0);
-                    if (String.valueOf(resultPPGS.get(i).getType5()).equals("NaN") || String.valueOf(resultPPGS.get(i).getType5()).equals("Infinity"))
+                    if (String.valueOf(resultPPGS.get(i).getType5()).equals("NaN") || String.valueOf(resultPPGS.get(i).getType5()).endsWith("Infinity"))
                         resultPPGS.get(i).setType5(0);
-                    if (String.valueOf(resultPPGS.get(i).getType6()).equals("NaN") || String.valueOf(resultPPGS.get(i).getType6()).equals("Infinity"))
+                    if (String.valueOf(resultPPGS.get(i).getType6()).equals("NaN") || String.valueOf(resultPPGS.get(i).getType6()).endsWith("Infinity"))
                         resultPPGS.get(i).setType6(0);
-                    if (String.valueOf(resultPPGS.get(i).getType7()).equals("NaN") || String.valueOf(resultPPGS.get(i).getType7()).equals("Infinity"))
+                    if (String.valueOf(resultPPGS.get(i).getType7()).equals("NaN") || String.valueOf(resultPPGS.get(i).getType7()).endsWith("Infinity"))
                         resultPPGS.get(i).setType7(0);
-                    if (String.valueOf(resultPPGS.get(i).getPtgindex()).equals("NaN") || String.valueOf(resultPPGS.get(i).getPtgindex()).equals("Infinity"))
+                    if (String.valueOf(resultPPGS.get(i).getPtgindex()).equals("NaN") || String.valueOf(resultPPGS.get(i).getPtgindex()).endsWith("Infinity"))
                         resultPPGS.get(i).setPtgindex(0);
-                    if (String.valueOf(resultPPGS.get(i).getBpa()).equals("NaN") || String.valueOf(resultPPGS.get(i).getBpa()).equals("Infinity"))
+                    if (String.valueOf(resultPPGS.get(i).getBpa()).equals("NaN") || String.valueOf(resultPPGS.get(i).getBpa()).endsWith("Infinity"))
                         resultPPGS.get(i).setBpa(0);
-                    if (String.valueOf(resultPPGS.get(i).getCpa()).equals("NaN") || String.valueOf(resultPPGS.get(i).getCpa()).equals("Infinity"))
+                    if (String.valueOf(resultPPGS.get(i).getCpa()).equals("NaN") || String.valueOf(resultPPGS.get(i).getCpa()).endsWith("Infinity"))
                         resultPPGS.get(i).setCpa(0);
-                    if (String.valueOf(resultPPGS.get(i).getDpa()).equals("NaN") || String.valueOf(resultPPGS.get(i).getDpa()).equals("Infinity"))
+                    if (String.valueOf(resultPPGS.get(i).getDpa()).equals("NaN") || String.valueOf(resultPPGS.get(i).getDpa()).endsWith("Infinity"))
                         resultPPGS.get(i).setDpa(0);
-                    if (String.valueOf(resultPPGS.get(i).getEpa()).equals("NaN") || String.valueOf(resultPPGS.get(i).getEpa()).equals("Infinity"))
+                    if (String.valueOf(resultPPGS.get(i).getEpa()).equals("NaN") || String.valueOf(resultPPGS.get(i).getEpa()).endsWith("Infinity"))
                         resultPPGS.get(i).setEpa(0);
 
                     JSONObject object = new JSONObject();

@@ -89,8 +89,8 @@ public class Conversion {
 
     /**
      * Builds an unsent ResultPPG from one measurement. Every double field is truncated to four
-     * decimals, and only after that are NaN and Infinity replaced with 0, so the stored values are
-     * finite.
+     * decimals, and only after that are NaN and both infinities replaced with 0, so the stored
+     * values are finite.
      */
     public static ResultPPG result(int aid, int seq, PPGResult ppgResult) {
         ResultPPG result = new ResultPPG();
@@ -149,96 +149,96 @@ public class Conversion {
         result.setDpa(Math.floor(ppgResult.getDpa() * 10000.0) / 10000.0);
         result.setEpa(Math.floor(ppgResult.getEpa() * 10000.0) / 10000.0);
 
-        // Replace NaN and Infinity values with zero
-        if (String.valueOf(result.getMeannn()).equals("NaN") || String.valueOf(result.getMeannn()).equals("Infinity") ) {
+        // Replace NaN and both infinities with zero
+        if (String.valueOf(result.getMeannn()).equals("NaN") || String.valueOf(result.getMeannn()).endsWith("Infinity") ) {
             result.setMeannn(0);
         }
-        if (String.valueOf(result.getMaxhrt()).equals("NaN") || String.valueOf(result.getMaxhrt()).equals("Infinity") ) {
+        if (String.valueOf(result.getMaxhrt()).equals("NaN") || String.valueOf(result.getMaxhrt()).endsWith("Infinity") ) {
             result.setMaxhrt(0);
         }
-        if (String.valueOf(result.getMinhrt()).equals("NaN") || String.valueOf(result.getMinhrt()).equals("Infinity") ) {
+        if (String.valueOf(result.getMinhrt()).equals("NaN") || String.valueOf(result.getMinhrt()).endsWith("Infinity") ) {
             result.setMinhrt(0);
         }
-        if (String.valueOf(result.getSdnn()).equals("NaN") || String.valueOf(result.getSdnn()).equals("Infinity") ) {
+        if (String.valueOf(result.getSdnn()).equals("NaN") || String.valueOf(result.getSdnn()).endsWith("Infinity") ) {
             result.setSdnn(0);
         }
-        if (String.valueOf(result.getRmssd()).equals("NaN") || String.valueOf(result.getRmssd()).equals("Infinity") ) {
+        if (String.valueOf(result.getRmssd()).equals("NaN") || String.valueOf(result.getRmssd()).endsWith("Infinity") ) {
             result.setRmssd(0);
         }
-        if (String.valueOf(result.getPsi()).equals("NaN") || String.valueOf(result.getPsi()).equals("Infinity") ) {
+        if (String.valueOf(result.getPsi()).equals("NaN") || String.valueOf(result.getPsi()).endsWith("Infinity") ) {
             result.setPsi(0);
         }
-        if (String.valueOf(result.getRrv()).equals("NaN") || String.valueOf(result.getRrv()).equals("Infinity") ) {
+        if (String.valueOf(result.getRrv()).equals("NaN") || String.valueOf(result.getRrv()).endsWith("Infinity") ) {
             result.setRrv(0);
         }
-        if (String.valueOf(result.getApen()).equals("NaN") || String.valueOf(result.getApen()).equals("Infinity") ) {
+        if (String.valueOf(result.getApen()).equals("NaN") || String.valueOf(result.getApen()).endsWith("Infinity") ) {
             result.setApen(0);
         }
-        if (String.valueOf(result.getSrd()).equals("NaN") || String.valueOf(result.getSrd()).equals("Infinity") ) {
+        if (String.valueOf(result.getSrd()).equals("NaN") || String.valueOf(result.getSrd()).endsWith("Infinity") ) {
             result.setSrd(0);
         }
-        if (String.valueOf(result.getTsrd()).equals("NaN") || String.valueOf(result.getTsrd()).equals("Infinity") ) {
+        if (String.valueOf(result.getTsrd()).equals("NaN") || String.valueOf(result.getTsrd()).endsWith("Infinity") ) {
             result.setTsrd(0);
         }
-        if (String.valueOf(result.getMhrt()).equals("NaN") || String.valueOf(result.getMhrt()).equals("Infinity") ) {
+        if (String.valueOf(result.getMhrt()).equals("NaN") || String.valueOf(result.getMhrt()).endsWith("Infinity") ) {
             result.setMhrt(0);
         }
-        if (String.valueOf(result.getVlf()).equals("NaN") || String.valueOf(result.getVlf()).equals("Infinity") ) {
+        if (String.valueOf(result.getVlf()).equals("NaN") || String.valueOf(result.getVlf()).endsWith("Infinity") ) {
             result.setVlf(0);
         }
-        if (String.valueOf(result.getLf()).equals("NaN") || String.valueOf(result.getLf()).equals("Infinity") ) {
+        if (String.valueOf(result.getLf()).equals("NaN") || String.valueOf(result.getLf()).endsWith("Infinity") ) {
             result.setLf(0);
         }
-        if (String.valueOf(result.getHf()).equals("NaN") || String.valueOf(result.getHf()).equals("Infinity") ) {
+        if (String.valueOf(result.getHf()).equals("NaN") || String.valueOf(result.getHf()).endsWith("Infinity") ) {
             result.setHf(0);
         }
-        if (String.valueOf(result.getLfnorm()).equals("NaN") || String.valueOf(result.getLfnorm()).equals("Infinity") ) {
+        if (String.valueOf(result.getLfnorm()).equals("NaN") || String.valueOf(result.getLfnorm()).endsWith("Infinity") ) {
             result.setLfnorm(0);
         }
-        if (String.valueOf(result.getHfnorm()).equals("NaN") || String.valueOf(result.getHfnorm()).equals("Infinity") ) {
+        if (String.valueOf(result.getHfnorm()).equals("NaN") || String.valueOf(result.getHfnorm()).endsWith("Infinity") ) {
             result.setHfnorm(0);
         }
-        if (String.valueOf(result.getMsi()).equals("NaN") || String.valueOf(result.getMsi()).equals("Infinity") ) {
+        if (String.valueOf(result.getMsi()).equals("NaN") || String.valueOf(result.getMsi()).endsWith("Infinity") ) {
             result.setMsi(0);
         }
-        if (String.valueOf(result.getStressscore()).equals("NaN") || String.valueOf(result.getStressscore()).equals("Infinity") ) {
+        if (String.valueOf(result.getStressscore()).equals("NaN") || String.valueOf(result.getStressscore()).endsWith("Infinity") ) {
             result.setStressscore(0);
         }
-        if (String.valueOf(result.getType1()).equals("NaN") || String.valueOf(result.getType1()).equals("Infinity") ) {
+        if (String.valueOf(result.getType1()).equals("NaN") || String.valueOf(result.getType1()).endsWith("Infinity") ) {
             result.setType1(0);
         }
-        if (String.valueOf(result.getType2()).equals("NaN") || String.valueOf(result.getType2()).equals("Infinity") ) {
+        if (String.valueOf(result.getType2()).equals("NaN") || String.valueOf(result.getType2()).endsWith("Infinity") ) {
             result.setType2(0);
         }
-        if (String.valueOf(result.getType3()).equals("NaN") || String.valueOf(result.getType3()).equals("Infinity") ) {
+        if (String.valueOf(result.getType3()).equals("NaN") || String.valueOf(result.getType3()).endsWith("Infinity") ) {
             result.setType3(0);
         }
-        if (String.valueOf(result.getType4()).equals("NaN") || String.valueOf(result.getType4()).equals("Infinity") ) {
+        if (String.valueOf(result.getType4()).equals("NaN") || String.valueOf(result.getType4()).endsWith("Infinity") ) {
             result.setType4(0);
         }
-        if (String.valueOf(result.getType5()).equals("NaN") || String.valueOf(result.getType5()).equals("Infinity") ) {
+        if (String.valueOf(result.getType5()).equals("NaN") || String.valueOf(result.getType5()).endsWith("Infinity") ) {
             result.setType5(0);
         }
-        if (String.valueOf(result.getType6()).equals("NaN") || String.valueOf(result.getType6()).equals("Infinity") ) {
+        if (String.valueOf(result.getType6()).equals("NaN") || String.valueOf(result.getType6()).endsWith("Infinity") ) {
             result.setType6(0);
         }
-        if (String.valueOf(result.getType7()).equals("NaN") || String.valueOf(result.getType7()).equals("Infinity") ) {
+        if (String.valueOf(result.getType7()).equals("NaN") || String.valueOf(result.getType7()).endsWith("Infinity") ) {
             result.setType7(0);
         }
 
-        if (String.valueOf(result.getPtgindex()).equals("NaN") || String.valueOf(result.getPtgindex()).equals("Infinity") ) {
+        if (String.valueOf(result.getPtgindex()).equals("NaN") || String.valueOf(result.getPtgindex()).endsWith("Infinity") ) {
             result.setPtgindex(0);
         }
-        if (String.valueOf(result.getBpa()).equals("NaN") || String.valueOf(result.getBpa()).equals("Infinity") ) {
+        if (String.valueOf(result.getBpa()).equals("NaN") || String.valueOf(result.getBpa()).endsWith("Infinity") ) {
             result.setBpa(0);
         }
-        if (String.valueOf(result.getCpa()).equals("NaN") || String.valueOf(result.getCpa()).equals("Infinity") ) {
+        if (String.valueOf(result.getCpa()).equals("NaN") || String.valueOf(result.getCpa()).endsWith("Infinity") ) {
             result.setCpa(0);
         }
-        if (String.valueOf(result.getDpa()).equals("NaN") || String.valueOf(result.getDpa()).equals("Infinity") ) {
+        if (String.valueOf(result.getDpa()).equals("NaN") || String.valueOf(result.getDpa()).endsWith("Infinity") ) {
             result.setDpa(0);
         }
-        if (String.valueOf(result.getEpa()).equals("NaN") || String.valueOf(result.getEpa()).equals("Infinity") ) {
+        if (String.valueOf(result.getEpa()).equals("NaN") || String.valueOf(result.getEpa()).endsWith("Infinity") ) {
             result.setEpa(0);
         }
 

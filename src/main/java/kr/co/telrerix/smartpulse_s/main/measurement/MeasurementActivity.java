@@ -139,6 +139,14 @@ public class MeasurementActivity extends AppCompatActivity {
     }
     
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        sound_pool.release();
+        connector.setConnectionCallbackMeasurement(null);
+        connector.setDataCallback(null);
+    }
+
+    @Override
     public void onBackPressed() {
         super.onBackPressed();
         // Stops streaming so the connector does not keep feeding this activity's callbacks after

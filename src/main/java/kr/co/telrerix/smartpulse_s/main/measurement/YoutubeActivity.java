@@ -174,6 +174,14 @@ public class YoutubeActivity extends YouTubeBaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        sound_pool.release();
+        connector.setConnectionCallbackMeasurement(null);
+        connector.setDataCallback(null);
+    }
+
+    @Override
     public void onBackPressed() {
         // Stop streaming whenever this screen is left with back.
         super.onBackPressed();
