@@ -24,9 +24,7 @@ public class ArterialHealthScoreBar extends View {
     private float value = 0;
 
     public ArterialHealthScoreBar(Context context) {
-        super(context);
-        paint = new Paint();
-        rectF = new RectF();
+        this(context, null);
     }
 
     public ArterialHealthScoreBar(Context context, @Nullable AttributeSet attrs) {

@@ -24,9 +24,7 @@ public class ResilienceBar extends View {
     private int value = 0;
 
     public ResilienceBar(Context context) {
-        super(context);
-        paint = new Paint();
-        rectF = new RectF();
+        this(context, null);
     }
 
     public ResilienceBar(Context context, @Nullable AttributeSet attrs) {
