@@ -56,7 +56,8 @@ public class AccountTypeTest extends AccountRig {
         view(type, R.id.iv_retry).performClick();
         assertEquals(Arrays.asList(R.id.pb_connecting), icons(type));
         AppRig.runFor(1000);
-        settle();
+        // the screen's state reaches the icons from a worker thread
+        waitFor("the link's icon", () -> view(type, R.id.iv_ble).isShown());
         assertEquals(Arrays.asList(R.id.iv_ble, R.id.iv_battery), icons(type));
         assertEquals(R.drawable.ic_battery_3, shadowOf(((ImageView) view(type, R.id.iv_battery)).getDrawable()).getCreatedFromResId());
 
