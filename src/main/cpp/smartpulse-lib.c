@@ -72,11 +72,11 @@ JNIEXPORT jdoubleArray JNICALL JNI(getRsaPsdData)(JNIEnv *env, jclass cls) {
 JNIEXPORT jdouble JNICALL JNI(getRealBreath)(JNIEnv *env, jclass cls) { return fin(last.realBreath); }
 
 /*
- * data: the measurement (4096 - raw, FS a second); state: age in years; mode: sex (0 male,
- * 1 female); patient: group, which does not change the analysis.
+ * data: the measurement (4096 - raw, FS a second); age in years; sex 0 male, 1 female; group,
+ * which does not change the analysis.
  */
-JNIEXPORT jobject JNICALL JNI(putdata)(JNIEnv *env, jclass cls, jdoubleArray data, jint len, jint state, jint mode,
-                                      jint patient) {
+JNIEXPORT jobject JNICALL JNI(putdata)(JNIEnv *env, jclass cls, jdoubleArray data, jint len, jint age, jint sex,
+                                      jint group) {
     int n = data != NULL ? (*env)->GetArrayLength(env, data) : 0, i = 0;
     double *x, lo, hi, psi = 0, msi = 0, ss = 0;
     int hrtState = 5, sdnnState = 0, psiState = 0, msiState = 0, tpState = 0, ratioState = 0, lfState = 0, hfState = 0;
@@ -94,16 +94,16 @@ JNIEXPORT jobject JNICALL JNI(putdata)(JNIEnv *env, jclass cls, jdoubleArray dat
     if (n > 0) (*env)->GetDoubleArrayRegion(env, data, 0, n, x);
     if (beats_detect(x, n, &b) < 0) memset(&b, 0, sizeof b);
     hrv_analyse(&b, &h);
-    apg_analyse(x, n, &b, mode, &a);
+    apg_analyse(x, n, &b, sex, &a);
     last = h;
 
     if (h.meanNN > 0) {
-        double sref = clampd(70.0 - 0.6 * state, 25.0, 70.0);
+        double sref = clampd(70.0 - 0.6 * age, 25.0, 70.0);
         psi = 100.0 * sref / (sref + h.sdnn);
         if (h.lf + h.hf > 0) msi = 100.0 * h.lfhf / (h.lfhf + 1.5);
         if (h.lf > 0 && h.hf <= 0) msi = 100.0;
         ss = (psi + msi) / 2.0;
-        normal_band(state, &lo, &hi);
+        normal_band(age, &lo, &hi);
         hrtState = h.mhrt >= lo && h.mhrt <= hi ? 0 : h.mhrt < lo ? (h.mhrt >= lo - 10 ? 1 : 3) : (h.mhrt <= hi + 10 ? 2 : 4);
         sdnnState = h.sdnn < 20 ? 0 : h.sdnn < 40 ? 1 : h.sdnn < 65 ? 2 : h.sdnn < 80 ? 3 : 4;
         psiState = zone4(psi);
@@ -149,8 +149,8 @@ JNIEXPORT jobject JNICALL JNI(putdata)(JNIEnv *env, jclass cls, jdoubleArray dat
     v[i++].i = ratioState;
     v[i++].i = lfState;
     v[i++].i = hfState;
-    v[i++].i = state;
-    v[i++].i = mode;
+    v[i++].i = age;
+    v[i++].i = sex;
 
     beats_free(&b);
     free(x);
