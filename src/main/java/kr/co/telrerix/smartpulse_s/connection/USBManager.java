@@ -178,7 +178,7 @@ public class USBManager implements USBDataReceiverThread.SerialDataListener {
                     // For example, off 2 sends 0x33.
                     xmode = off + 0x31;
                     imode = 1;
-                    ReceivedDataLogger.initFile(2, off);
+                    ReceivedDataLogger.initFile(ReceivedDataLogger.USB, off);
                     break;
                 case 2:
                     xmode = off + 0x61;
@@ -333,10 +333,9 @@ public class USBManager implements USBDataReceiverThread.SerialDataListener {
     }
 
     void setSignal() {
-        // 101 is MESSAGE_REFRESH. A tick still queued is dropped first, so only one
-        // self-rescheduling chain runs.
+        // A tick still queued is dropped first, so only one self-rescheduling chain runs.
         signalHandler.removeMessages(MESSAGE_REFRESH);
-        signalHandler.sendEmptyMessage(101);
+        signalHandler.sendEmptyMessage(MESSAGE_REFRESH);
     }
 
     interface USBDataCallback {
