@@ -78,7 +78,7 @@ public class Bluetooth {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        bluetoothCallback.bluetoothState(4);
+                        bluetoothCallback.bluetoothState(Connector.BLUETOOTH_STATE_FAIL);
                     }
                 });
             }
@@ -137,7 +137,7 @@ public class Bluetooth {
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
-                                bluetoothCallback.bluetoothState(2);
+                                bluetoothCallback.bluetoothState(Connector.BLUETOOTH_STATE_CONNECTED);
                             }
                         });
                     }
@@ -150,7 +150,7 @@ public class Bluetooth {
                             @Override
                             public void run() {
                                 connect_flag = true;
-                                bluetoothCallback.bluetoothState(0);
+                                bluetoothCallback.bluetoothState(Connector.BLUETOOTH_STATE_DISCONNECTED);
                             }
                         });
                     }
@@ -161,7 +161,7 @@ public class Bluetooth {
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
-                                bluetoothCallback.bluetoothState(1);
+                                bluetoothCallback.bluetoothState(Connector.BLUETOOTH_STATE_CONNECTING);
                             }
                         });
                     }
@@ -272,7 +272,7 @@ public class Bluetooth {
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
-                                bluetoothCallback.bluetoothState(3);
+                                bluetoothCallback.bluetoothState(Connector.BLUETOOTH_STATE_COMPLETE);
                             }
                         });
                     }
@@ -314,7 +314,7 @@ public class Bluetooth {
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
-                                bluetoothCallback.bluetoothState(3);
+                                bluetoothCallback.bluetoothState(Connector.BLUETOOTH_STATE_COMPLETE);
                             }
                         });
                     }
@@ -366,7 +366,7 @@ public class Bluetooth {
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
-                                bluetoothCallback.bluetoothState(2);
+                                bluetoothCallback.bluetoothState(Connector.BLUETOOTH_STATE_CONNECTED);
                             }
                         });
                     }
@@ -379,7 +379,7 @@ public class Bluetooth {
                             public void run() {
                                 connect_flag = true;
                                 if(interval_flag) {
-                                    bluetoothCallback.bluetoothState(0);
+                                    bluetoothCallback.bluetoothState(Connector.BLUETOOTH_STATE_DISCONNECTED);
                                 }
                             }
                         });
@@ -391,7 +391,7 @@ public class Bluetooth {
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
-                                bluetoothCallback.bluetoothState(1);
+                                bluetoothCallback.bluetoothState(Connector.BLUETOOTH_STATE_CONNECTING);
                             }
                         });
                     }
@@ -586,7 +586,7 @@ public class Bluetooth {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                bluetoothCallback.bluetoothState(1);
+                bluetoothCallback.bluetoothState(Connector.BLUETOOTH_STATE_CONNECTING);
             }
         });
         bluetoothAdapter.stopLeScan(leScanCallback);
@@ -650,7 +650,7 @@ public class Bluetooth {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        bluetoothCallback.bluetoothState(3);
+                        bluetoothCallback.bluetoothState(Connector.BLUETOOTH_STATE_COMPLETE);
                     }
                 });
             }
