@@ -409,9 +409,9 @@ public class Bluetooth {
                 public void run() {
                     BluetoothGattService gattService = gatt.getService(SERVICE_VER_3);
                         if(gattService != null) {
-                            BluetoothGattCharacteristic bluetoothGatt = gattService.getCharacteristic(READ_VER_3);
+                            BluetoothGattCharacteristic readCharacteristic = gattService.getCharacteristic(READ_VER_3);
                             bluetoothGattCharacteristic = gattService.getCharacteristic(WRITE_VER_3);
-                            BluetoothGattDescriptor descriptor = bluetoothGatt.getDescriptor(DESCRIPTOR_VER_3);
+                            BluetoothGattDescriptor descriptor = readCharacteristic.getDescriptor(DESCRIPTOR_VER_3);
                             descriptor.setValue(new byte[]{0x01, 0x00}); // enable notifications (ENABLE_NOTIFICATION_VALUE)
                             try {
                                 Thread.sleep(100);
@@ -485,7 +485,7 @@ public class Bluetooth {
                                         Thread.sleep(200);
                                         gatt.writeDescriptor(descriptor);
                                         Thread.sleep(200);
-                                        gatt.setCharacteristicNotification(bluetoothGatt, true);
+                                        gatt.setCharacteristicNotification(readCharacteristic, true);
                                     } catch (InterruptedException e) {
                                         e.printStackTrace();
                                     }
