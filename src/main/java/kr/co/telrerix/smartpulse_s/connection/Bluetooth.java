@@ -180,14 +180,14 @@ public class Bluetooth {
                     if(version == VERSION_3){
                         try {
                             // Get service.
-                            BluetoothGattService getService = gatt.getService(SERVICE_VER_3);
+                            BluetoothGattService gattService = gatt.getService(SERVICE_VER_3);
                             Thread.sleep(30);
                             // Get characteristic.
                             // To send commands.
-                            BluetoothGattCharacteristic writeCharacteristic = getService.getCharacteristic(WRITE_VER_3);
+                            BluetoothGattCharacteristic writeCharacteristic = gattService.getCharacteristic(WRITE_VER_3);
                             Thread.sleep(30);
                             // For registration to obtain sensor values.
-                            BluetoothGattCharacteristic readCharacteristic = getService.getCharacteristic(READ_VER_3);
+                            BluetoothGattCharacteristic readCharacteristic = gattService.getCharacteristic(READ_VER_3);
                             Thread.sleep(30);
                             // Set write mode for writing to device.
                             writeCharacteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
@@ -206,14 +206,14 @@ public class Bluetooth {
                     } else {
                         try {
                             // Get service.
-                            BluetoothGattService getService = gatt.getService(SERVICE);
+                            BluetoothGattService gattService = gatt.getService(SERVICE);
                             Thread.sleep(30);
                             // Get characteristic.
                             // To send commands.
-                            BluetoothGattCharacteristic writeCharacteristic = getService.getCharacteristic(WRITE);
+                            BluetoothGattCharacteristic writeCharacteristic = gattService.getCharacteristic(WRITE);
                             Thread.sleep(30);
                             // Get sensor value.
-                            BluetoothGattCharacteristic readCharacteristic = getService.getCharacteristic(READ);
+                            BluetoothGattCharacteristic readCharacteristic = gattService.getCharacteristic(READ);
                             Thread.sleep(30);
                             // Set write mode for writing to device.
                             writeCharacteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
