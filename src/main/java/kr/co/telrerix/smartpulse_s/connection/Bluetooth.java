@@ -660,9 +660,8 @@ public class Bluetooth {
         bluetoothGatt.writeCharacteristic(bluetoothGattCharacteristic);
     }
 
-    private synchronized void connectGatt(final BluetoothDevice bluetoothDevice) {
+    private synchronized void connectGatt(final BluetoothDevice device) {
         uiHandler = new Handler(context.getMainLooper());
-        final BluetoothDevice device = bluetoothDevice;
         uiHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -671,7 +670,7 @@ public class Bluetooth {
         });
     }
 
-    private synchronized void connectGatt_ver3(final BluetoothDevice bluetoothDevice){
+    private synchronized void connectGatt_ver3(final BluetoothDevice device){
         if(interval_flag) {
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction(BluetoothDevice.ACTION_ACL_DISCONNECTED);
@@ -680,7 +679,6 @@ public class Bluetooth {
             uiHandler = new Handler(context.getMainLooper());
             intervalSendHandler = new Handler(context.getMainLooper());
         }
-        final BluetoothDevice device = bluetoothDevice;
         uiHandler.post(new Runnable() {
             @Override
             public void run() {
