@@ -412,7 +412,7 @@ public class Bluetooth {
                             BluetoothGattCharacteristic readCharacteristic = gattService.getCharacteristic(READ_VER_3);
                             bluetoothGattCharacteristic = gattService.getCharacteristic(WRITE_VER_3);
                             BluetoothGattDescriptor descriptor = readCharacteristic.getDescriptor(DESCRIPTOR_VER_3);
-                            descriptor.setValue(new byte[]{0x01, 0x00}); // enable notifications (ENABLE_NOTIFICATION_VALUE)
+                            descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
                             try {
                                 Thread.sleep(100);
                                 if(interval_flag) {
