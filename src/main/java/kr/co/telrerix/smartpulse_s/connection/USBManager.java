@@ -96,8 +96,8 @@ public class USBManager implements USBDataReceiverThread.SerialDataListener {
                 Log.i(TAG, "device : " + device.getDeviceName());
                 List<UsbSerialDriver> serialDrivers = UsbSerialProber.probeSingleDevice(mUsbManager, device);
 
-                // A device with no matching driver ends the whole probe; later devices are not
-                // tried.
+                // A null list would end the whole probe, but a device with no matching driver gives
+                // an empty list, so the next device is tried.
                 if (serialDrivers == null) {
                     Log.d(TAG, "Could not find UsbSerialDriver");
                     return;
