@@ -169,19 +169,19 @@ public class USBManager implements USBDataReceiverThread.SerialDataListener {
                 return false;
             }
         } else {
-            int xmode;
+            int command;
             switch (mode) {
                 case 0:
-                    xmode = 0xDD;
+                    command = 0xDD;
                     break;
                 case 1:
                     // For example, off 2 sends 0x33.
-                    xmode = off + 0x31;
+                    command = off + 0x31;
                     imode = 1;
                     ReceivedDataLogger.initFile(ReceivedDataLogger.USB, off);
                     break;
                 case 2:
-                    xmode = off + 0x61;
+                    command = off + 0x61;
                     break;
                 case 4:
                     // start streaming received data
@@ -193,7 +193,7 @@ public class USBManager implements USBDataReceiverThread.SerialDataListener {
                         rThread = new USBDataReceiverThread(mUsbSerialDriver, this);
                         rThread.start();
                     }
-                    xmode = 0x55;
+                    command = 0x55;
                     imode = 2;
                     break;
                 case 5:
@@ -205,26 +205,26 @@ public class USBManager implements USBDataReceiverThread.SerialDataListener {
                     }
                     // Restarts the refresh loop that mode 4 stopped.
                     setSignal();
-                    xmode = 0xAA;
+                    command = 0xAA;
                     break;
                 case 6:
-                    xmode = off + 0x96;
+                    command = off + 0x96;
                     break;
                 case 7:
-                    xmode = 0x65;
+                    command = 0x65;
                     break;
                 case 8:
-                    xmode = 0x33;
+                    command = 0x33;
                     Log.i(TAG, "Serial connection continue..");
                     break;
                 default:
-                    xmode = 0x00;
+                    command = 0x00;
                     break;
             }
             byte[] sdata = new byte[1];
             // Keeps the low 8 bits, so a large off wraps. For example, 0x96 + 0x70 = 0x106 is sent
             // as 0x06.
-            sdata[0] = (byte)(xmode&0xFF);
+            sdata[0] = (byte)(command&0xFF);
             lastOffset = off;
             tmode = 0;
 
