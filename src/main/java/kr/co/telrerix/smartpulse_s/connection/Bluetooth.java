@@ -78,7 +78,7 @@ public class Bluetooth {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        bluetoothCallback.bluetoothState(4);
+                        bluetoothCallback.bluetoothState(Connector.BLUETOOTH_STATE_FAIL);
                     }
                 });
             }
@@ -137,7 +137,7 @@ public class Bluetooth {
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
-                                bluetoothCallback.bluetoothState(2);
+                                bluetoothCallback.bluetoothState(Connector.BLUETOOTH_STATE_CONNECTED);
                             }
                         });
                     }
@@ -150,7 +150,7 @@ public class Bluetooth {
                             @Override
                             public void run() {
                                 connect_flag = true;
-                                bluetoothCallback.bluetoothState(0);
+                                bluetoothCallback.bluetoothState(Connector.BLUETOOTH_STATE_DISCONNECTED);
                             }
                         });
                     }
@@ -161,7 +161,7 @@ public class Bluetooth {
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
-                                bluetoothCallback.bluetoothState(1);
+                                bluetoothCallback.bluetoothState(Connector.BLUETOOTH_STATE_CONNECTING);
                             }
                         });
                     }
@@ -180,14 +180,14 @@ public class Bluetooth {
                     if(version == VERSION_3){
                         try {
                             // Get service.
-                            BluetoothGattService getService = gatt.getService(SERVICE_VER_3);
+                            BluetoothGattService gattService = gatt.getService(SERVICE_VER_3);
                             Thread.sleep(30);
                             // Get characteristic.
                             // To send commands.
-                            BluetoothGattCharacteristic writeCharacteristic = getService.getCharacteristic(WRITE_VER_3);
+                            BluetoothGattCharacteristic writeCharacteristic = gattService.getCharacteristic(WRITE_VER_3);
                             Thread.sleep(30);
                             // For registration to obtain sensor values.
-                            BluetoothGattCharacteristic readCharacteristic = getService.getCharacteristic(READ_VER_3);
+                            BluetoothGattCharacteristic readCharacteristic = gattService.getCharacteristic(READ_VER_3);
                             Thread.sleep(30);
                             // Set write mode for writing to device.
                             writeCharacteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
@@ -206,14 +206,14 @@ public class Bluetooth {
                     } else {
                         try {
                             // Get service.
-                            BluetoothGattService getService = gatt.getService(SERVICE);
+                            BluetoothGattService gattService = gatt.getService(SERVICE);
                             Thread.sleep(30);
                             // Get characteristic.
                             // To send commands.
-                            BluetoothGattCharacteristic writeCharacteristic = getService.getCharacteristic(WRITE);
+                            BluetoothGattCharacteristic writeCharacteristic = gattService.getCharacteristic(WRITE);
                             Thread.sleep(30);
                             // Get sensor value.
-                            BluetoothGattCharacteristic readCharacteristic = getService.getCharacteristic(READ);
+                            BluetoothGattCharacteristic readCharacteristic = gattService.getCharacteristic(READ);
                             Thread.sleep(30);
                             // Set write mode for writing to device.
                             writeCharacteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
@@ -272,7 +272,7 @@ public class Bluetooth {
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
-                                bluetoothCallback.bluetoothState(3);
+                                bluetoothCallback.bluetoothState(Connector.BLUETOOTH_STATE_COMPLETE);
                             }
                         });
                     }
@@ -314,7 +314,7 @@ public class Bluetooth {
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
-                                bluetoothCallback.bluetoothState(3);
+                                bluetoothCallback.bluetoothState(Connector.BLUETOOTH_STATE_COMPLETE);
                             }
                         });
                     }
@@ -366,7 +366,7 @@ public class Bluetooth {
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
-                                bluetoothCallback.bluetoothState(2);
+                                bluetoothCallback.bluetoothState(Connector.BLUETOOTH_STATE_CONNECTED);
                             }
                         });
                     }
@@ -379,7 +379,7 @@ public class Bluetooth {
                             public void run() {
                                 connect_flag = true;
                                 if(interval_flag) {
-                                    bluetoothCallback.bluetoothState(0);
+                                    bluetoothCallback.bluetoothState(Connector.BLUETOOTH_STATE_DISCONNECTED);
                                 }
                             }
                         });
@@ -391,7 +391,7 @@ public class Bluetooth {
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
-                                bluetoothCallback.bluetoothState(1);
+                                bluetoothCallback.bluetoothState(Connector.BLUETOOTH_STATE_CONNECTING);
                             }
                         });
                     }
@@ -409,10 +409,10 @@ public class Bluetooth {
                 public void run() {
                     BluetoothGattService gattService = gatt.getService(SERVICE_VER_3);
                         if(gattService != null) {
-                            BluetoothGattCharacteristic bluetoothGatt = gattService.getCharacteristic(READ_VER_3);
+                            BluetoothGattCharacteristic readCharacteristic = gattService.getCharacteristic(READ_VER_3);
                             bluetoothGattCharacteristic = gattService.getCharacteristic(WRITE_VER_3);
-                            BluetoothGattDescriptor descriptor = bluetoothGatt.getDescriptor(DESCRIPTOR_VER_3);
-                            descriptor.setValue(new byte[]{0x01, 0x00}); // enable notifications (ENABLE_NOTIFICATION_VALUE)
+                            BluetoothGattDescriptor descriptor = readCharacteristic.getDescriptor(DESCRIPTOR_VER_3);
+                            descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
                             try {
                                 Thread.sleep(100);
                                 if(interval_flag) {
@@ -485,7 +485,7 @@ public class Bluetooth {
                                         Thread.sleep(200);
                                         gatt.writeDescriptor(descriptor);
                                         Thread.sleep(200);
-                                        gatt.setCharacteristicNotification(bluetoothGatt, true);
+                                        gatt.setCharacteristicNotification(readCharacteristic, true);
                                     } catch (InterruptedException e) {
                                         e.printStackTrace();
                                     }
@@ -586,7 +586,7 @@ public class Bluetooth {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                bluetoothCallback.bluetoothState(1);
+                bluetoothCallback.bluetoothState(Connector.BLUETOOTH_STATE_CONNECTING);
             }
         });
         bluetoothAdapter.stopLeScan(leScanCallback);
@@ -650,7 +650,7 @@ public class Bluetooth {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        bluetoothCallback.bluetoothState(3);
+                        bluetoothCallback.bluetoothState(Connector.BLUETOOTH_STATE_COMPLETE);
                     }
                 });
             }
@@ -660,9 +660,8 @@ public class Bluetooth {
         bluetoothGatt.writeCharacteristic(bluetoothGattCharacteristic);
     }
 
-    private synchronized void connectGatt(final BluetoothDevice bluetoothDevice) {
+    private synchronized void connectGatt(final BluetoothDevice device) {
         uiHandler = new Handler(context.getMainLooper());
-        final BluetoothDevice device = bluetoothDevice;
         uiHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -671,7 +670,7 @@ public class Bluetooth {
         });
     }
 
-    private synchronized void connectGatt_ver3(final BluetoothDevice bluetoothDevice){
+    private synchronized void connectGatt_ver3(final BluetoothDevice device){
         if(interval_flag) {
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction(BluetoothDevice.ACTION_ACL_DISCONNECTED);
@@ -680,7 +679,6 @@ public class Bluetooth {
             uiHandler = new Handler(context.getMainLooper());
             intervalSendHandler = new Handler(context.getMainLooper());
         }
-        final BluetoothDevice device = bluetoothDevice;
         uiHandler.post(new Runnable() {
             @Override
             public void run() {
