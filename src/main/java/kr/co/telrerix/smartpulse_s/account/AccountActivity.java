@@ -225,8 +225,8 @@ public class AccountActivity extends AppCompatActivity {
     }
 
     public void onRetry(View view) {
-        loginFragment.setConnectState(1, connector.getBattery());
-        accountType.setConnectState(1, connector.getBattery());
+        loginFragment.setConnectState(Connector.BLUETOOTH_STATE_CONNECTING, connector.getBattery());
+        accountType.setConnectState(Connector.BLUETOOTH_STATE_CONNECTING, connector.getBattery());
         Connector.getConnector().connect();
     }
 

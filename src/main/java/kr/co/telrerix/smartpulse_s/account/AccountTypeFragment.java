@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import kr.co.telrerix.smartpulse_s.R;
+import kr.co.telrerix.smartpulse_s.connection.Connector;
 import kr.co.telrerix.smartpulse_s.databinding.FragmentAccountTypeBinding;
 
 /**
@@ -31,15 +32,15 @@ public class AccountTypeFragment extends Fragment {
      */
     public void setConnectState(int state, int batteryCode) {
         switch (state) {
-            case 0:
+            case Connector.BLUETOOTH_STATE_DISCONNECTED:
                 binding.pbConnecting.setVisibility(View.INVISIBLE);
                 binding.ivUsb.setVisibility(View.INVISIBLE);
                 binding.ivBle.setVisibility(View.INVISIBLE);
                 binding.ivRetry.setVisibility(View.VISIBLE);
                 binding.ivBattery.setVisibility(View.INVISIBLE);
                 break;
-            case 1:
-            case 2:
+            case Connector.BLUETOOTH_STATE_CONNECTING:
+            case Connector.BLUETOOTH_STATE_CONNECTED:
                 binding.pbConnecting.setVisibility(View.VISIBLE);
                 binding.ivUsb.setVisibility(View.INVISIBLE);
                 binding.ivBle.setVisibility(View.INVISIBLE);
@@ -47,21 +48,21 @@ public class AccountTypeFragment extends Fragment {
                 binding.ivBattery.setVisibility(View.INVISIBLE);
                 break;
             // Unlike the other states, this one leaves ivBattery as it was.
-            case 3:
+            case Connector.BLUETOOTH_STATE_COMPLETE:
                 binding.pbConnecting.setVisibility(View.INVISIBLE);
                 binding.ivUsb.setVisibility(View.INVISIBLE);
                 binding.ivBle.setVisibility(View.VISIBLE);
                 binding.ivRetry.setVisibility(View.INVISIBLE);
                 break;
-            // Same visibility as state 0.
-            case 4:
+            // Same visibility as BLUETOOTH_STATE_DISCONNECTED.
+            case Connector.BLUETOOTH_STATE_FAIL:
                 binding.pbConnecting.setVisibility(View.INVISIBLE);
                 binding.ivUsb.setVisibility(View.INVISIBLE);
                 binding.ivBle.setVisibility(View.INVISIBLE);
                 binding.ivRetry.setVisibility(View.VISIBLE);
                 binding.ivBattery.setVisibility(View.INVISIBLE);
                 break;
-            case 5:
+            case Connector.USB_STATE_COMPLETE:
                 binding.pbConnecting.setVisibility(View.INVISIBLE);
                 binding.ivUsb.setVisibility(View.VISIBLE);
                 binding.ivBle.setVisibility(View.INVISIBLE);
@@ -71,30 +72,30 @@ public class AccountTypeFragment extends Fragment {
         }
 
         // Runs after the state switch, so a listed code shows the battery icon even when the state
-        // just hid it. For example, state 0 with 0xaa ends with ivBattery visible. Any other code
-        // leaves the icon's image and visibility unchanged.
+        // just hid it. For example, BLUETOOTH_STATE_DISCONNECTED with BATTERY_1 ends with ivBattery
+        // visible. Any other code leaves the icon's image and visibility unchanged.
         switch (batteryCode) {
-            case 0xaa:
+            case Connector.BATTERY_1:
                 binding.ivBattery.setImageResource(R.drawable.ic_battery_1);
                 binding.ivBattery.setVisibility(View.VISIBLE);
                 break;
-            case 0xbb:
+            case Connector.BATTERY_2:
                 binding.ivBattery.setImageResource(R.drawable.ic_battery_2);
                 binding.ivBattery.setVisibility(View.VISIBLE);
                 break;
-            case 0xcc:
+            case Connector.BATTERY_3:
                 binding.ivBattery.setImageResource(R.drawable.ic_battery_3);
                 binding.ivBattery.setVisibility(View.VISIBLE);
                 break;
-            case 0xdd:
+            case Connector.BATTERY_4:
                 binding.ivBattery.setImageResource(R.drawable.ic_battery_4);
                 binding.ivBattery.setVisibility(View.VISIBLE);
                 break;
-            case 0xee:
+            case Connector.BATTERY_5:
                 binding.ivBattery.setImageResource(R.drawable.ic_battery_5);
                 binding.ivBattery.setVisibility(View.VISIBLE);
                 break;
-            case 0xff:
+            case Connector.BATTERY_CHARGING:
                 binding.ivBattery.setImageResource(R.drawable.ic_battery_charging);
                 binding.ivBattery.setVisibility(View.VISIBLE);
                 break;

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import kr.co.telrerix.smartpulse_s.R;
+import kr.co.telrerix.smartpulse_s.connection.Connector;
 import kr.co.telrerix.smartpulse_s.databinding.FragmentMemberLoginBinding;
 import kr.co.telrerix.smartpulse_s.model.Preferences;
 
@@ -74,21 +75,21 @@ public class MemberLoginFragment extends Fragment {//이메일 로그인 뷰 프
         // before the battery switch, because it hides the battery icon that the battery switch may
         // show again.
         switch (state){
-            case 0:// 재시도 아이콘 표시
+            case Connector.BLUETOOTH_STATE_DISCONNECTED:// 재시도 아이콘 표시
                 binding.pbConnecting.setVisibility(View.INVISIBLE);
                 binding.ivUsb.setVisibility(View.INVISIBLE);
                 binding.ivBle.setVisibility(View.INVISIBLE);
                 binding.ivRetry.setVisibility(View.VISIBLE);
                 binding.ivBattery.setVisibility(View.INVISIBLE);
                 break;
-            case 1:// 연결 중 표시
+            case Connector.BLUETOOTH_STATE_CONNECTING:// 연결 중 표시
                 binding.pbConnecting.setVisibility(View.VISIBLE);
                 binding.ivUsb.setVisibility(View.INVISIBLE);
                 binding.ivBle.setVisibility(View.INVISIBLE);
                 binding.ivRetry.setVisibility(View.INVISIBLE);
                 binding.ivBattery.setVisibility(View.INVISIBLE);
                 break;
-            case 2:// 연결 중 표시
+            case Connector.BLUETOOTH_STATE_CONNECTED:// 연결 중 표시
                 binding.pbConnecting.setVisibility(View.VISIBLE);
                 binding.ivUsb.setVisibility(View.INVISIBLE);
                 binding.ivBle.setVisibility(View.INVISIBLE);
@@ -97,13 +98,13 @@ public class MemberLoginFragment extends Fragment {//이메일 로그인 뷰 프
                 break;
             // Unlike the other states, this case does not touch ivBattery, so the battery icon
             // keeps its previous visibility unless a known level arrives below.
-            case 3:// ble 아이콘 표시
+            case Connector.BLUETOOTH_STATE_COMPLETE:// ble 아이콘 표시
                 binding.pbConnecting.setVisibility(View.INVISIBLE);
                 binding.ivUsb.setVisibility(View.INVISIBLE);
                 binding.ivBle.setVisibility(View.VISIBLE);
                 binding.ivRetry.setVisibility(View.INVISIBLE);
                 break;
-            case 4:// 재시도 아이콘 표시
+            case Connector.BLUETOOTH_STATE_FAIL:// 재시도 아이콘 표시
                 binding.pbConnecting.setVisibility(View.INVISIBLE);
                 binding.ivUsb.setVisibility(View.INVISIBLE);
                 binding.ivBle.setVisibility(View.INVISIBLE);
@@ -111,7 +112,7 @@ public class MemberLoginFragment extends Fragment {//이메일 로그인 뷰 프
                 binding.ivBattery.setVisibility(View.INVISIBLE);
                 break;
 
-            case 5:// usb 아이콘 표시
+            case Connector.USB_STATE_COMPLETE:// usb 아이콘 표시
                 binding.pbConnecting.setVisibility(View.INVISIBLE);
                 binding.ivUsb.setVisibility(View.VISIBLE);
                 binding.ivBle.setVisibility(View.INVISIBLE);
@@ -123,32 +124,32 @@ public class MemberLoginFragment extends Fragment {//이메일 로그인 뷰 프
 
         //0xAA ~ 0xEE : 배터리 1 ~ 5단계, 0xFF : 충전중
         switch (batteryLevel){//스마트 펄스 기기 베터리 잔량에 따른 UI 구성 메소드
-            case 0xAA:
+            case Connector.BATTERY_1:
                 binding.ivBattery.setImageResource(R.drawable.ic_battery_1);
                 binding.ivBattery.setVisibility(View.VISIBLE);
                 break;
 
-            case 0xBB:
+            case Connector.BATTERY_2:
                 binding.ivBattery.setImageResource(R.drawable.ic_battery_2);
                 binding.ivBattery.setVisibility(View.VISIBLE);
                 break;
 
-            case 0xCC:
+            case Connector.BATTERY_3:
                 binding.ivBattery.setImageResource(R.drawable.ic_battery_3);
                 binding.ivBattery.setVisibility(View.VISIBLE);
                 break;
 
-            case 0xDD:
+            case Connector.BATTERY_4:
                 binding.ivBattery.setImageResource(R.drawable.ic_battery_4);
                 binding.ivBattery.setVisibility(View.VISIBLE);
                 break;
 
-            case 0xEE:
+            case Connector.BATTERY_5:
                 binding.ivBattery.setImageResource(R.drawable.ic_battery_5);
                 binding.ivBattery.setVisibility(View.VISIBLE);
                 break;
 
-            case 0xFF:
+            case Connector.BATTERY_CHARGING:
                 binding.ivBattery.setImageResource(R.drawable.ic_battery_charging);
                 binding.ivBattery.setVisibility(View.VISIBLE);
                 break;
