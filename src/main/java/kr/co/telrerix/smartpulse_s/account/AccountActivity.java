@@ -75,7 +75,7 @@ public class AccountActivity extends AppCompatActivity {
     private GoogleSignInClient googleSignInClient;
 
     private MemberLoginFragment loginFragment;
-    private AccountTypeFragment accountType;
+    private AccountTypeFragment accountTypeFragment;
     private UserAddFragment userAddFragment;
     private MemberJoinFragment memberJoin;
 
@@ -84,8 +84,8 @@ public class AccountActivity extends AppCompatActivity {
     public String tag = ACCOUNT_TYPE;
     public String type = "NORMAL";
     private String email;
-    public String AutoPassword = "";
-    private boolean login = true;
+    public String autoPassword = "";
+    private boolean autoLogin = true;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -104,8 +104,8 @@ public class AccountActivity extends AppCompatActivity {
 
         backPressClose = new BackPressClose(this);
         loginFragment = new MemberLoginFragment();
-        accountType = new AccountTypeFragment();
-        getSupportFragmentManager().beginTransaction().replace(R.id.fl_container, accountType, ACCOUNT_TYPE).commit();
+        accountTypeFragment = new AccountTypeFragment();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_container, accountTypeFragment, ACCOUNT_TYPE).commit();
         tag = MEMBER_LOGIN;
         getSupportFragmentManager()
                 .beginTransaction()
@@ -226,7 +226,7 @@ public class AccountActivity extends AppCompatActivity {
 
     public void onRetry(View view) {
         loginFragment.setConnectState(Connector.BLUETOOTH_STATE_CONNECTING, connector.getBattery());
-        accountType.setConnectState(Connector.BLUETOOTH_STATE_CONNECTING, connector.getBattery());
+        accountTypeFragment.setConnectState(Connector.BLUETOOTH_STATE_CONNECTING, connector.getBattery());
         Connector.getConnector().connect();
     }
 
@@ -310,7 +310,7 @@ public class AccountActivity extends AppCompatActivity {
         account.setRace(Integer.parseInt(userAddFragment.race));
 
         int id = (int) Database.getInstance().insertUser(account);
-        if (login) Preferences.setId(this, id);
+        if (autoLogin) Preferences.setId(this, id);
         else Preferences.setId(this, 0);
 
         Intent intent = new Intent(this, MainActivity.class);
@@ -321,7 +321,7 @@ public class AccountActivity extends AppCompatActivity {
     }
 
     public void onSelectUser(int id) {
-        if (login) Preferences.setId(this, id);
+        if (autoLogin) Preferences.setId(this, id);
         else Preferences.setId(this, 0);
 
         Intent intent = new Intent(this, MainActivity.class);
@@ -332,10 +332,10 @@ public class AccountActivity extends AppCompatActivity {
     }
 
     public void onLoginNormal(boolean autoLogin, String email, String password) {
-        AutoPassword = password;
+        autoPassword = password;
         Preferences.setAuto(this, autoLogin);
         if (!email.equals("") && !password.equals("")) {
-            login = autoLogin;
+            this.autoLogin = autoLogin;
             type = NORMAL;
             server.login(email, password);
         } else
@@ -343,7 +343,7 @@ public class AccountActivity extends AppCompatActivity {
     }
 
     public void onLoginFacebook(boolean autoLogin) {
-        login = autoLogin;
+        this.autoLogin = autoLogin;
         type = FACEBOOK;
         LoginManager.getInstance()
                 .logInWithReadPermissions(this, Arrays.asList("public_profile", "email"));
@@ -351,7 +351,7 @@ public class AccountActivity extends AppCompatActivity {
     }
 
     public void onLoginGoogle(boolean autoLogin) {
-        login = autoLogin;
+        this.autoLogin = autoLogin;
         type = GOOGLE;
         Intent intent = googleSignInClient.getSignInIntent();
         startActivityForResult(intent, REQUEST_GOOGLE);
@@ -473,7 +473,7 @@ public class AccountActivity extends AppCompatActivity {
                             account.setRace(Integer.parseInt(memberJoin.race));
 
                             int id = (int) Database.getInstance().insertMember(account);
-                            if (login) Preferences.setId(AccountActivity.this, id);
+                            if (autoLogin) Preferences.setId(AccountActivity.this, id);
                             else Preferences.setId(AccountActivity.this, 0);
 
                             Intent intent = new Intent(AccountActivity.this, MainActivity.class);
@@ -514,19 +514,19 @@ public class AccountActivity extends AppCompatActivity {
                                         account.setBirth(jsonObject.get("BIRTH").toString());
                                         account.setGender(Integer.parseInt(jsonObject.get("GENDER").toString()));
                                         account.setRace(Integer.parseInt(jsonObject.get("RACE").toString()));
-                                        account.setPw(AutoPassword);
+                                        account.setPw(autoPassword);
 
                                         id = (int) Database.getInstance().insertMember(account);
                                     } else {
                                         Account account = new Account();
                                         account.setNo(Integer.parseInt(jsonObject.get("USER_NO").toString()));
-                                        account.setPw(AutoPassword);
+                                        account.setPw(autoPassword);
                                         Log.d("비밀번호 : ", String.valueOf(Database.getInstance().updateMember(account)));
 
                                         id = account2.getId();
                                     }
 
-                                    if (login) Preferences.setId(AccountActivity.this, id);
+                                    if (autoLogin) Preferences.setId(AccountActivity.this, id);
                                     else Preferences.setId(AccountActivity.this, 0);
 
                                     Intent intent = new Intent(AccountActivity.this, MeasurementActivity.class);
@@ -553,7 +553,7 @@ public class AccountActivity extends AppCompatActivity {
                     @Override
                     public void run() {
                         loginFragment.setConnectState(state, connector.getBattery());
-                        accountType.setConnectState(state, connector.getBattery());
+                        accountTypeFragment.setConnectState(state, connector.getBattery());
                     }
                 });
             }
