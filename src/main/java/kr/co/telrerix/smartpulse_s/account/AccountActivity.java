@@ -296,8 +296,8 @@ public class AccountActivity extends AppCompatActivity {
         server.check(email);
     }
 
-    public void onComplete(String password) {
-        server.joinCheck(password);
+    public void onComplete(String email) {
+        server.joinCheck(email);
     }
 
     public void onCompleteUser() {
@@ -424,11 +424,11 @@ public class AccountActivity extends AppCompatActivity {
 
     private Server.Response response = new Server.Response() {
         @Override
-        public void onResponse(int protocol, String result) {
+        public void onResponse(int requestCode, String result) {
             if (result.equals("RESPONSE_NULL") || result.equals("RESPONSE_FAILURE")) {
                 Toast.makeText(AccountActivity.this, getString(R.string.m_server), Toast.LENGTH_SHORT).show();
             } else {
-                switch (protocol) {
+                switch (requestCode) {
                     case 10002:
                         if (result.equals("false")) {
                             Toast.makeText(AccountActivity.this, getString(R.string.m_overlap), Toast.LENGTH_SHORT).show();
@@ -504,8 +504,8 @@ public class AccountActivity extends AppCompatActivity {
                                     Toast.makeText(AccountActivity.this, getString(R.string.m_id_password), Toast.LENGTH_SHORT).show();
                                 } else {
                                     int id = 0;
-                                    Account account2 = Database.getInstance().selectMember(no);
-                                    if (account2.getId() == 0) {
+                                    Account storedMember = Database.getInstance().selectMember(no);
+                                    if (storedMember.getId() == 0) {
                                         Account account = new Account();
                                         account.setNo(Integer.parseInt(jsonObject.get("USER_NO").toString()));
                                         account.setEmail(jsonObject.get("USER_EMAIL").toString());
@@ -523,7 +523,7 @@ public class AccountActivity extends AppCompatActivity {
                                         account.setPw(autoPassword);
                                         Log.d("비밀번호 : ", String.valueOf(Database.getInstance().updateMember(account)));
 
-                                        id = account2.getId();
+                                        id = storedMember.getId();
                                     }
 
                                     if (autoLogin) Preferences.setId(AccountActivity.this, id);
