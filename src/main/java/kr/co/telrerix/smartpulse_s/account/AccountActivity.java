@@ -100,7 +100,7 @@ public class AccountActivity extends AppCompatActivity {
 
         int id = getIntent().getIntExtra("id", 0);
         if (id != 0)
-            account = Database.getInstance().selectAccount(getIntent().getIntExtra("id", 0));
+            account = Database.getInstance().selectAccount(id);
 
         backPressClose = new BackPressClose(this);
         loginFragment = new MemberLoginFragment();
@@ -498,7 +498,6 @@ public class AccountActivity extends AppCompatActivity {
                             try {
                                 JSONObject jsonObject = new JSONObject(result);
                                 int no = jsonObject.getInt("USER_NO");
-                                int no2 = jsonObject.getInt("USER_NO");
                                 int level = jsonObject.getInt("USER_LV");
                                 if (level == 2) {
                                     Toast.makeText(AccountActivity.this, getString(R.string.m_id_password), Toast.LENGTH_SHORT).show();
