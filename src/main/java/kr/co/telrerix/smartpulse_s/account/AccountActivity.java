@@ -82,7 +82,7 @@ public class AccountActivity extends AppCompatActivity {
     public Account account = new Account();
 
     public String tag = ACCOUNT_TYPE;
-    public String type = "NORMAL";
+    public String type = NORMAL;
     private String email;
     public String autoPassword = "";
     private boolean autoLogin = true;

@@ -120,7 +120,7 @@ public class MemberJoinFragment extends Fragment
         }
 
         // When Member type is normal
-        if(activity.type.equals("NORMAL"))
+        if(activity.type.equals(AccountActivity.NORMAL))
         {
             binding.inRequired.tvRule.setVisibility(View.VISIBLE);
             binding.inRequired.tvPassword.setVisibility(View.VISIBLE);
@@ -190,7 +190,7 @@ public class MemberJoinFragment extends Fragment
                     birthday = binding.inRequired.btBirthday.getText().toString();
 
                     // When Member type is normal
-                    if(activity.type.equals("NORMAL"))
+                    if(activity.type.equals(AccountActivity.NORMAL))
                     {
                         // When Write Required Data
                         if(!email.equals("") && !password.equals("") && !binding.inRequired.etPasswordConfirm.getText().toString().equals("")
