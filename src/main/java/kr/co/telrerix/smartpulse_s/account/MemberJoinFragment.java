@@ -54,7 +54,7 @@ public class MemberJoinFragment extends Fragment
      * -1 means nothing has been chosen yet. Otherwise each holds the picker index, which also
      * indexes the matching list and code arrays.
      */
-    public int country_code = -1, job_code = -1;
+    public int countryIndex = -1, jobIndex = -1;
 
     // Inflate View
     @Override
@@ -263,20 +263,20 @@ public class MemberJoinFragment extends Fragment
                     npPickerNation.setDisplayedValues(nationList);
                     npPickerNation.setMaxValue(nationList.length - 1);
                     npPickerNation.setMinValue(0);
-                    // The picker position is the country_code itself, so country_list and
+                    // The picker position is countryIndex itself, so country_list and
                     // country_code must have the same order and length.
-                    if(country_code == -1) npPickerNation.setValue(0);
-                    else npPickerNation.setValue(country_code);
+                    if(countryIndex == -1) npPickerNation.setValue(0);
+                    else npPickerNation.setValue(countryIndex);
 
                     dialog.findViewById(R.id.bt_done).setOnClickListener(new View.OnClickListener()
                     {
                         @Override
                         public void onClick(View view)
                         {
-                            country_code = npPickerNation.getValue();
+                            countryIndex = npPickerNation.getValue();
                             // nation holds the code string at the same index as the visible name.
-                            nation = nationCode[country_code];
-                            binding.inAdditional.btCountry.setText(nationList[country_code]);
+                            nation = nationCode[countryIndex];
+                            binding.inAdditional.btCountry.setText(nationList[countryIndex]);
                             dialog.dismiss();
                         }
                     });
@@ -352,17 +352,17 @@ public class MemberJoinFragment extends Fragment
                     npPickerJob.setDisplayedValues(jobList);
                     npPickerJob.setMaxValue(jobList.length - 1);
                     npPickerJob.setMinValue(0);
-                    if(job_code == -1) npPickerJob.setValue(0);
-                    else npPickerJob.setValue(job_code);
+                    if(jobIndex == -1) npPickerJob.setValue(0);
+                    else npPickerJob.setValue(jobIndex);
 
                     dialog.findViewById(R.id.bt_done).setOnClickListener(new View.OnClickListener()
                     {
                         @Override
                         public void onClick(View view)
                         {
-                            job_code = npPickerJob.getValue();
-                            job = jobCode[job_code];
-                            binding.inAdditional.btJob.setText(jobList[job_code]);
+                            jobIndex = npPickerJob.getValue();
+                            job = jobCode[jobIndex];
+                            binding.inAdditional.btJob.setText(jobList[jobIndex]);
                             dialog.dismiss();
                         }
                     });
@@ -568,12 +568,11 @@ public class MemberJoinFragment extends Fragment
         // Runs only once both height and weight have been picked. Either picker may be used first.
         if(height != null && weight != null)
         {
-            // Despite its name, meter holds centimetres, and each factor is divided by 100. For
-            // 165 cm and 65 kg: 1.65 * 165 / 100 = 2.7225, and 65 / 2.7225 is about 23.88 before
-            // formatting.
-            float meter = Float.parseFloat(height);
-            float bmiInt = Float.parseFloat(weight) / (meter / 100 * meter / 100);
-            bmi = Conversion.decimalTwoDigits(bmiInt);
+            // Each factor is divided by 100 to turn centimetres into metres. For 165 cm and 65 kg:
+            // 1.65 * 165 / 100 = 2.7225, and 65 / 2.7225 is about 23.88 before formatting.
+            float centimetres = Float.parseFloat(height);
+            float bmiValue = Float.parseFloat(weight) / (centimetres / 100 * centimetres / 100);
+            bmi = Conversion.decimalTwoDigits(bmiValue);
             binding.inAdditional.tvBmiBmi.setText(bmi);
         }
     }
