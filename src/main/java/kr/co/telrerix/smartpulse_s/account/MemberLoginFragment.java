@@ -56,8 +56,8 @@ public class MemberLoginFragment extends Fragment {//이메일 로그인 뷰 프
         // The saved email and password are filled in only when auto login is stored as on;
         // otherwise both fields stay empty.
         if(Preferences.getAuto(this.getActivity())){//SharedPreference에 저장된 자동 로그인 상태를 판별한다.
-            binding.etEmail.setText(((AccountActivity)getActivity()).account.getEmail());//자동로그인 on -> 이메일 최근 사용기록 불러옴
-            binding.etPassword.setText(((AccountActivity)getActivity()).account.getPw());//자동 로그인 on -> 비밀번호 최근 사용 기록 불러옴
+            binding.etEmail.setText(activity.account.getEmail());//자동로그인 on -> 이메일 최근 사용기록 불러옴
+            binding.etPassword.setText(activity.account.getPw());//자동 로그인 on -> 비밀번호 최근 사용 기록 불러옴
         }
         // The checkbox mirrors the stored flag, so logging in without touching it keeps the
         // current setting.
