@@ -29,7 +29,7 @@ class UserAdapter extends BaseAdapter {//사용자 리스트를 UI구성해줘�
      * itself; the receiver must change the list and notify.
      */
     interface UserDelete{
-        void position(int position);
+        void onDelete(int position);
     }
 
     /**
@@ -75,7 +75,7 @@ class UserAdapter extends BaseAdapter {//사용자 리스트를 UI구성해줘�
                 AlertDialog.Builder alert = new AlertDialog.Builder(context,R.style.Dialog);
                 alert.setMessage(context.getString(R.string.UserSelect_delete)).setPositiveButton(context.getString(R.string.done), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
-                        userDelete.position(position);
+                        userDelete.onDelete(position);
                         dialog.cancel();
                     }
                 })

@@ -35,7 +35,7 @@ public class UserSelectFragment extends Fragment {//스마트펄스S 기기 사�
     //사용자 삭제 메소드 : position이 user adapter에 있는 arrlist 위치의 해당하는 데이터베이스 삭제
     private UserAdapter.UserDelete userDelete = new UserAdapter.UserDelete() {
         @Override
-        public void position(int position) {
+        public void onDelete(int position) {
             // The database row is removed by id before the list entry, because the list entry
             // supplies that id.
             Database.getInstance().deleteUser(accounts.get(position).getId());//database에 저장된 정보 삭제
@@ -52,7 +52,7 @@ public class UserSelectFragment extends Fragment {//스마트펄스S 기기 사�
     };
 
     //search창에 글자를 작성할 시, 작성된 문자열에 해당하는 사용자 리스트 반환한다.
-    private TextWatcher addTextChangedListener = new TextWatcher() {
+    private TextWatcher searchWatcher = new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -117,7 +117,7 @@ public class UserSelectFragment extends Fragment {//스마트펄스S 기기 사�
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_user_select, container, false);
         activity = (AccountActivity)getActivity();//액티비티와 연결
-        binding.etSearch.addTextChangedListener(addTextChangedListener);//사용자 검색창 TextWatcher 리스너 부착
+        binding.etSearch.addTextChangedListener(searchWatcher);//사용자 검색창 TextWatcher 리스너 부착
         binding.lvList.setOnItemClickListener(onItemClickListener);//사용자 선택 리스너 부착
         binding.btEdit.setOnClickListener(onClickListener);//사용자 삭제기능 부착
         binding.btNext.setOnClickListener(onClickListener);//사용자 선택하면 해당 id 전달한다.
