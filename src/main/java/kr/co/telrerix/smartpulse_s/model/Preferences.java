@@ -17,8 +17,7 @@ public class Preferences {
     }
     public static int getId(Context context){
         // Returns 0 when no id has been stored.
-        int id =context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).getInt("id",0);
-        return id;
+        return context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).getInt("id",0);
     }
 
     public static void setAlarm(Context context, boolean flag){
@@ -27,8 +26,7 @@ public class Preferences {
 
     public static boolean getAlarm(Context context){
         // Defaults to true when the key is absent. The other flags default to false.
-        boolean alarm =context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).getBoolean("alarm",true);
-        return alarm;
+        return context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).getBoolean("alarm",true);
     }
 
     public static void setPrivacy(Context context, boolean flag){
@@ -36,8 +34,7 @@ public class Preferences {
     }
 
     public static boolean getPrivacy(Context context){
-        boolean alarm =context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).getBoolean("privacy",false);
-        return alarm;
+        return context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).getBoolean("privacy",false);
     }
 
     public static void setMute(Context context, boolean flag){
@@ -45,8 +42,7 @@ public class Preferences {
 
     }
     public static boolean getMute(Context context){
-        boolean mute =context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).getBoolean("mute",false);
-        return mute;
+        return context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).getBoolean("mute",false);
     }
 
     public static void setAuto(Context context, boolean flag){
@@ -55,8 +51,7 @@ public class Preferences {
     }
 
     public static boolean getAuto(Context context){
-        boolean mute =context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).getBoolean("auto",false);
-        return mute;
+        return context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).getBoolean("auto",false);
     }
 
 }
