@@ -491,7 +491,7 @@ public class Database extends SQLiteOpenHelper {
         contentValues.put("epa", result.getEpa());
         // atoe is passed as a double. The INTEGER column's affinity stores a whole-number real as
         // an integer, and selectResultPPG reads it back with getInt.
-        contentValues.put("atoe", (double) result.getAtoe());
+        contentValues.put("atoe", result.getAtoe());
         contentValues.put("wavetype", result.getWavetype());
         contentValues.put("tpstate", result.getTpstate());
         contentValues.put("ratiostate", result.getRatiostate());
