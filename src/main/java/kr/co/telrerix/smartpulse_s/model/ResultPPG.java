@@ -91,7 +91,7 @@ public class ResultPPG implements Serializable {
      */
     @Override
     public String toString() {
-        String ret = "ResultPPG{id=" + id + ", aid=" + aid+", mode="+mode+", date="+date
+        return "ResultPPG{id=" + id + ", aid=" + aid+", mode="+mode+", date="+date
                 +", measurementattitude="+measurementattitude
                 +", meannn="+meannn+", maxhrt="+maxhrt+", minhrt="+minhrt
                 +", sdnn="+sdnn+", rmssd="+rmssd+", psi="+psi+", msi="+msi+", rrv="+rrv+", apen="+apen
@@ -107,7 +107,6 @@ public class ResultPPG implements Serializable {
                 +", cal_bpa="+cal_bpa+", cal_dpa="+cal_dpa
                 +", create_dt="+create_dt+", update_dt="+update_dt
                 +", is_send="+is_send+"}";
-        return ret;
     }
 
     public int getId() {
