@@ -70,7 +70,7 @@ public class Server {
                      String gender, String race, String nation, String job, String active, String address,
                      String addressDetail, String height, String weight, String bmi, String smoke, String drink) {
         // A new member is alive, at level 1 (level 2 is refused at login), not updated since it was
-        // made, and its second e-mail is its e-mail, as Database.insertMember keeps it.
+        // made, and its second e-mail is its e-mail.
         enqueue(10005, api.join("join", 1, joinType, createDt, createDt, 1, email, email, password, name, birth,
                 gender, race, nation, job, active, address, addressDetail, height, weight, bmi, smoke, drink));
     }
