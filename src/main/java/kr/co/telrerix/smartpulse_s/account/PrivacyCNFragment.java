@@ -10,14 +10,12 @@ import android.view.ViewGroup;
 
 import kr.co.telrerix.smartpulse_s.R;
 import kr.co.telrerix.smartpulse_s.databinding.FragmentPrivacyCnBinding;
-import kr.co.telrerix.smartpulse_s.service.BackPressClose;
 
 /**
  * A static page that only inflates fragment_privacy_cn; the binding is its only view state.
  */
 public class PrivacyCNFragment extends Fragment {
     private FragmentPrivacyCnBinding binding;
-    private BackPressClose backPressClose;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
