@@ -75,17 +75,17 @@ public class AccountActivity extends AppCompatActivity {
     private GoogleSignInClient googleSignInClient;
 
     private MemberLoginFragment loginFragment;
-    private AccountTypeFragment accountType;
+    private AccountTypeFragment accountTypeFragment;
     private UserAddFragment userAddFragment;
     private MemberJoinFragment memberJoin;
 
     public Account account = new Account();
 
     public String tag = ACCOUNT_TYPE;
-    public String type = "NORMAL";
+    public String type = NORMAL;
     private String email;
-    public String AutoPassword = "";
-    private boolean login = true;
+    public String autoPassword = "";
+    private boolean autoLogin = true;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -100,12 +100,12 @@ public class AccountActivity extends AppCompatActivity {
 
         int id = getIntent().getIntExtra("id", 0);
         if (id != 0)
-            account = Database.getInstance().selectAccount(getIntent().getIntExtra("id", 0));
+            account = Database.getInstance().selectAccount(id);
 
         backPressClose = new BackPressClose(this);
         loginFragment = new MemberLoginFragment();
-        accountType = new AccountTypeFragment();
-        getSupportFragmentManager().beginTransaction().replace(R.id.fl_container, accountType, ACCOUNT_TYPE).commit();
+        accountTypeFragment = new AccountTypeFragment();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_container, accountTypeFragment, ACCOUNT_TYPE).commit();
         tag = MEMBER_LOGIN;
         getSupportFragmentManager()
                 .beginTransaction()
@@ -225,8 +225,8 @@ public class AccountActivity extends AppCompatActivity {
     }
 
     public void onRetry(View view) {
-        loginFragment.setConnectState(1, connector.getBattery());
-        accountType.setConnectState(1, connector.getBattery());
+        loginFragment.setConnectState(Connector.BLUETOOTH_STATE_CONNECTING, connector.getBattery());
+        accountTypeFragment.setConnectState(Connector.BLUETOOTH_STATE_CONNECTING, connector.getBattery());
         Connector.getConnector().connect();
     }
 
@@ -296,8 +296,8 @@ public class AccountActivity extends AppCompatActivity {
         server.check(email);
     }
 
-    public void onComplete(String password) {
-        server.joinCheck(password);
+    public void onComplete(String email) {
+        server.joinCheck(email);
     }
 
     public void onCompleteUser() {
@@ -310,7 +310,7 @@ public class AccountActivity extends AppCompatActivity {
         account.setRace(Integer.parseInt(userAddFragment.race));
 
         int id = (int) Database.getInstance().insertUser(account);
-        if (login) Preferences.setId(this, id);
+        if (autoLogin) Preferences.setId(this, id);
         else Preferences.setId(this, 0);
 
         Intent intent = new Intent(this, MainActivity.class);
@@ -321,7 +321,7 @@ public class AccountActivity extends AppCompatActivity {
     }
 
     public void onSelectUser(int id) {
-        if (login) Preferences.setId(this, id);
+        if (autoLogin) Preferences.setId(this, id);
         else Preferences.setId(this, 0);
 
         Intent intent = new Intent(this, MainActivity.class);
@@ -332,10 +332,10 @@ public class AccountActivity extends AppCompatActivity {
     }
 
     public void onLoginNormal(boolean autoLogin, String email, String password) {
-        AutoPassword = password;
+        autoPassword = password;
         Preferences.setAuto(this, autoLogin);
         if (!email.equals("") && !password.equals("")) {
-            login = autoLogin;
+            this.autoLogin = autoLogin;
             type = NORMAL;
             server.login(email, password);
         } else
@@ -343,7 +343,7 @@ public class AccountActivity extends AppCompatActivity {
     }
 
     public void onLoginFacebook(boolean autoLogin) {
-        login = autoLogin;
+        this.autoLogin = autoLogin;
         type = FACEBOOK;
         LoginManager.getInstance()
                 .logInWithReadPermissions(this, Arrays.asList("public_profile", "email"));
@@ -351,7 +351,7 @@ public class AccountActivity extends AppCompatActivity {
     }
 
     public void onLoginGoogle(boolean autoLogin) {
-        login = autoLogin;
+        this.autoLogin = autoLogin;
         type = GOOGLE;
         Intent intent = googleSignInClient.getSignInIntent();
         startActivityForResult(intent, REQUEST_GOOGLE);
@@ -424,11 +424,11 @@ public class AccountActivity extends AppCompatActivity {
 
     private Server.Response response = new Server.Response() {
         @Override
-        public void onResponse(int protocol, String result) {
+        public void onResponse(int requestCode, String result) {
             if (result.equals("RESPONSE_NULL") || result.equals("RESPONSE_FAILURE")) {
                 Toast.makeText(AccountActivity.this, getString(R.string.m_server), Toast.LENGTH_SHORT).show();
             } else {
-                switch (protocol) {
+                switch (requestCode) {
                     case 10002:
                         if (result.equals("false")) {
                             Toast.makeText(AccountActivity.this, getString(R.string.m_overlap), Toast.LENGTH_SHORT).show();
@@ -473,7 +473,7 @@ public class AccountActivity extends AppCompatActivity {
                             account.setRace(Integer.parseInt(memberJoin.race));
 
                             int id = (int) Database.getInstance().insertMember(account);
-                            if (login) Preferences.setId(AccountActivity.this, id);
+                            if (autoLogin) Preferences.setId(AccountActivity.this, id);
                             else Preferences.setId(AccountActivity.this, 0);
 
                             Intent intent = new Intent(AccountActivity.this, MainActivity.class);
@@ -498,14 +498,13 @@ public class AccountActivity extends AppCompatActivity {
                             try {
                                 JSONObject jsonObject = new JSONObject(result);
                                 int no = jsonObject.getInt("USER_NO");
-                                int no2 = jsonObject.getInt("USER_NO");
                                 int level = jsonObject.getInt("USER_LV");
                                 if (level == 2) {
                                     Toast.makeText(AccountActivity.this, getString(R.string.m_id_password), Toast.LENGTH_SHORT).show();
                                 } else {
                                     int id = 0;
-                                    Account account2 = Database.getInstance().selectMember(no);
-                                    if (account2.getId() == 0) {
+                                    Account storedMember = Database.getInstance().selectMember(no);
+                                    if (storedMember.getId() == 0) {
                                         Account account = new Account();
                                         account.setNo(Integer.parseInt(jsonObject.get("USER_NO").toString()));
                                         account.setEmail(jsonObject.get("USER_EMAIL").toString());
@@ -514,19 +513,19 @@ public class AccountActivity extends AppCompatActivity {
                                         account.setBirth(jsonObject.get("BIRTH").toString());
                                         account.setGender(Integer.parseInt(jsonObject.get("GENDER").toString()));
                                         account.setRace(Integer.parseInt(jsonObject.get("RACE").toString()));
-                                        account.setPw(AutoPassword);
+                                        account.setPw(autoPassword);
 
                                         id = (int) Database.getInstance().insertMember(account);
                                     } else {
                                         Account account = new Account();
                                         account.setNo(Integer.parseInt(jsonObject.get("USER_NO").toString()));
-                                        account.setPw(AutoPassword);
+                                        account.setPw(autoPassword);
                                         Log.d("비밀번호 : ", String.valueOf(Database.getInstance().updateMember(account)));
 
-                                        id = account2.getId();
+                                        id = storedMember.getId();
                                     }
 
-                                    if (login) Preferences.setId(AccountActivity.this, id);
+                                    if (autoLogin) Preferences.setId(AccountActivity.this, id);
                                     else Preferences.setId(AccountActivity.this, 0);
 
                                     Intent intent = new Intent(AccountActivity.this, MeasurementActivity.class);
@@ -553,7 +552,7 @@ public class AccountActivity extends AppCompatActivity {
                     @Override
                     public void run() {
                         loginFragment.setConnectState(state, connector.getBattery());
-                        accountType.setConnectState(state, connector.getBattery());
+                        accountTypeFragment.setConnectState(state, connector.getBattery());
                     }
                 });
             }
