@@ -39,7 +39,7 @@ public abstract class ActivityAccountBinding extends ViewDataBinding {
                                                  @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // With attachToRoot true, the inflated layout is added to root. Otherwise root only
         // supplies layout params and may be null.
-        return (ActivityAccountBinding)ViewDataBinding.<ActivityAccountBinding>inflateInternal(inflater, R.layout.activity_account, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ActivityAccountBinding>inflateInternal(inflater, R.layout.activity_account, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityAccountBinding inflate(@NonNull LayoutInflater inflater) {
@@ -51,7 +51,7 @@ public abstract class ActivityAccountBinding extends ViewDataBinding {
                                                  @Nullable Object bindingComponent) {
         // There is no parent here, so the returned root view is detached and gets no parent layout
         // params.
-        return (ActivityAccountBinding)ViewDataBinding.<ActivityAccountBinding>inflateInternal(inflater, R.layout.activity_account, null, false, bindingComponent);
+        return ViewDataBinding.<ActivityAccountBinding>inflateInternal(inflater, R.layout.activity_account, null, false, bindingComponent);
     }
     public static ActivityAccountBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

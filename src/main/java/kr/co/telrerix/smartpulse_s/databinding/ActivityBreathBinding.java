@@ -200,7 +200,7 @@ public abstract class ActivityBreathBinding extends ViewDataBinding {
                                                 @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // With attachToRoot true, the layout is added to root. With false, root only supplies
         // layout params.
-        return (ActivityBreathBinding)ViewDataBinding.<ActivityBreathBinding>inflateInternal(inflater, R.layout.activity_breath, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ActivityBreathBinding>inflateInternal(inflater, R.layout.activity_breath, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityBreathBinding inflate(@NonNull LayoutInflater inflater) {
@@ -211,7 +211,7 @@ public abstract class ActivityBreathBinding extends ViewDataBinding {
     public static ActivityBreathBinding inflate(@NonNull LayoutInflater inflater,
                                                 @Nullable Object bindingComponent) {
         // Inflates with no parent, so the root has no parent layout params until it is attached.
-        return (ActivityBreathBinding)ViewDataBinding.<ActivityBreathBinding>inflateInternal(inflater, R.layout.activity_breath, null, false, bindingComponent);
+        return ViewDataBinding.<ActivityBreathBinding>inflateInternal(inflater, R.layout.activity_breath, null, false, bindingComponent);
     }
     public static ActivityBreathBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -78,7 +78,7 @@ public abstract class ActivityHistoryChartBinding extends ViewDataBinding {
     public static ActivityHistoryChartBinding inflate(@NonNull LayoutInflater inflater,
                                                       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // With attachToRoot false, root only supplies layout params and may be null.
-        return (ActivityHistoryChartBinding)ViewDataBinding.<ActivityHistoryChartBinding>inflateInternal(inflater, R.layout.activity_history_chart, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ActivityHistoryChartBinding>inflateInternal(inflater, R.layout.activity_history_chart, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityHistoryChartBinding inflate(@NonNull LayoutInflater inflater) {
@@ -89,7 +89,7 @@ public abstract class ActivityHistoryChartBinding extends ViewDataBinding {
     public static ActivityHistoryChartBinding inflate(@NonNull LayoutInflater inflater,
                                                       @Nullable Object bindingComponent) {
         // Inflates detached, so the root has no parent layout params.
-        return (ActivityHistoryChartBinding)ViewDataBinding.<ActivityHistoryChartBinding>inflateInternal(inflater, R.layout.activity_history_chart, null, false, bindingComponent);
+        return ViewDataBinding.<ActivityHistoryChartBinding>inflateInternal(inflater, R.layout.activity_history_chart, null, false, bindingComponent);
     }
     public static ActivityHistoryChartBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -74,8 +74,8 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ActivityMainBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        // The cast requires activity_main to inflate to this binding type.
-        return (ActivityMainBinding)ViewDataBinding.inflateInternal(inflater, kr.co.telrerix.smartpulse_s.R.layout.activity_main, root, attachToRoot, bindingComponent);
+        // Requires activity_main to inflate to this binding type.
+        return ViewDataBinding.inflateInternal(inflater, kr.co.telrerix.smartpulse_s.R.layout.activity_main, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityMainBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -86,7 +86,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     public static ActivityMainBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates with no parent and never attaches, so the caller must add the returned root
         // view itself.
-        return (ActivityMainBinding)ViewDataBinding.inflateInternal(inflater, kr.co.telrerix.smartpulse_s.R.layout.activity_main, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, kr.co.telrerix.smartpulse_s.R.layout.activity_main, null, false, bindingComponent);
     }
     public static ActivityMainBinding bind(@NonNull android.view.View view) {
         // Wraps a view that is already inflated, using the default component.

@@ -39,7 +39,7 @@ public abstract class ActivityManualBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ActivityManualBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ActivityManualBinding)ViewDataBinding.inflateInternal(inflater, kr.co.telrerix.smartpulse_s.R.layout.activity_manual, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, kr.co.telrerix.smartpulse_s.R.layout.activity_manual, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityManualBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -50,7 +50,7 @@ public abstract class ActivityManualBinding extends ViewDataBinding {
     public static ActivityManualBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates with no parent and never attaches, so the caller must add the returned root
         // view itself.
-        return (ActivityManualBinding)ViewDataBinding.inflateInternal(inflater, kr.co.telrerix.smartpulse_s.R.layout.activity_manual, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, kr.co.telrerix.smartpulse_s.R.layout.activity_manual, null, false, bindingComponent);
     }
     public static ActivityManualBinding bind(@NonNull android.view.View view) {
         // Wraps a view that is already inflated, using the default component.

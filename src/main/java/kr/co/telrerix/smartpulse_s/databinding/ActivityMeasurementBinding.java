@@ -150,8 +150,8 @@ public abstract class ActivityMeasurementBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityMeasurementBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // If attachToRoot is false, the standard inflater uses a non-null root only for layout
-        // parameters. The cast requires activity_measurement to inflate to this binding type.
-        return (ActivityMeasurementBinding)ViewDataBinding.inflateInternal(inflater, kr.co.telrerix.smartpulse_s.R.layout.activity_measurement, root, attachToRoot, bindingComponent);
+        // parameters. Requires activity_measurement to inflate to this binding type.
+        return ViewDataBinding.inflateInternal(inflater, kr.co.telrerix.smartpulse_s.R.layout.activity_measurement, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityMeasurementBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -162,7 +162,7 @@ public abstract class ActivityMeasurementBinding extends ViewDataBinding {
     public static ActivityMeasurementBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates with no parent and never attaches, so the caller must add the returned root
         // view itself.
-        return (ActivityMeasurementBinding)ViewDataBinding.inflateInternal(inflater, kr.co.telrerix.smartpulse_s.R.layout.activity_measurement, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, kr.co.telrerix.smartpulse_s.R.layout.activity_measurement, null, false, bindingComponent);
     }
     public static ActivityMeasurementBinding bind(@NonNull android.view.View view) {
         // Wraps a view that is already inflated, using the default component.

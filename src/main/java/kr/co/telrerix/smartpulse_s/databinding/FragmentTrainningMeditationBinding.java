@@ -52,7 +52,7 @@ public abstract class FragmentTrainningMeditationBinding extends ViewDataBinding
     public static FragmentTrainningMeditationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // When attachToRoot is true, the inflated view is added to root. When it is false, root
         // only supplies layout params.
-        return (FragmentTrainningMeditationBinding)ViewDataBinding.<FragmentTrainningMeditationBinding>inflateInternal(inflater, kr.co.telrerix.smartpulse_s.R.layout.fragment_trainning_meditation, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentTrainningMeditationBinding>inflateInternal(inflater, kr.co.telrerix.smartpulse_s.R.layout.fragment_trainning_meditation, root, attachToRoot, component);
     }
     @NonNull
     public static FragmentTrainningMeditationBinding inflate(@NonNull LayoutInflater inflater) {
@@ -63,7 +63,7 @@ public abstract class FragmentTrainningMeditationBinding extends ViewDataBinding
     public static FragmentTrainningMeditationBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and never attaches, so the caller must add getRoot() to a
         // container itself.
-        return (FragmentTrainningMeditationBinding)ViewDataBinding.<FragmentTrainningMeditationBinding>inflateInternal(inflater, kr.co.telrerix.smartpulse_s.R.layout.fragment_trainning_meditation, null, false, component);
+        return ViewDataBinding.<FragmentTrainningMeditationBinding>inflateInternal(inflater, kr.co.telrerix.smartpulse_s.R.layout.fragment_trainning_meditation, null, false, component);
     }
     public static FragmentTrainningMeditationBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

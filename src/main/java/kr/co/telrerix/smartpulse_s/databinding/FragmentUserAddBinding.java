@@ -39,7 +39,7 @@ public abstract class FragmentUserAddBinding extends ViewDataBinding {
     @NonNull
     public static FragmentUserAddBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // When attachToRoot is false, root only supplies layout params.
-        return (FragmentUserAddBinding)ViewDataBinding.<FragmentUserAddBinding>inflateInternal(inflater, kr.co.telrerix.smartpulse_s.R.layout.fragment_user_add, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentUserAddBinding>inflateInternal(inflater, kr.co.telrerix.smartpulse_s.R.layout.fragment_user_add, root, attachToRoot, component);
     }
     @NonNull
     public static FragmentUserAddBinding inflate(@NonNull LayoutInflater inflater) {
@@ -49,7 +49,7 @@ public abstract class FragmentUserAddBinding extends ViewDataBinding {
     @NonNull
     public static FragmentUserAddBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent, so the caller must attach getRoot() itself.
-        return (FragmentUserAddBinding)ViewDataBinding.<FragmentUserAddBinding>inflateInternal(inflater, kr.co.telrerix.smartpulse_s.R.layout.fragment_user_add, null, false, component);
+        return ViewDataBinding.<FragmentUserAddBinding>inflateInternal(inflater, kr.co.telrerix.smartpulse_s.R.layout.fragment_user_add, null, false, component);
     }
     public static FragmentUserAddBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -64,7 +64,7 @@ public abstract class FragmentUserSelectBinding extends ViewDataBinding {
     @NonNull
     public static FragmentUserSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // When attachToRoot is false, root only supplies layout params.
-        return (FragmentUserSelectBinding)ViewDataBinding.<FragmentUserSelectBinding>inflateInternal(inflater, kr.co.telrerix.smartpulse_s.R.layout.fragment_user_select, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentUserSelectBinding>inflateInternal(inflater, kr.co.telrerix.smartpulse_s.R.layout.fragment_user_select, root, attachToRoot, component);
     }
     @NonNull
     public static FragmentUserSelectBinding inflate(@NonNull LayoutInflater inflater) {
@@ -74,7 +74,7 @@ public abstract class FragmentUserSelectBinding extends ViewDataBinding {
     @NonNull
     public static FragmentUserSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent, so the caller must attach getRoot() itself.
-        return (FragmentUserSelectBinding)ViewDataBinding.<FragmentUserSelectBinding>inflateInternal(inflater, kr.co.telrerix.smartpulse_s.R.layout.fragment_user_select, null, false, component);
+        return ViewDataBinding.<FragmentUserSelectBinding>inflateInternal(inflater, kr.co.telrerix.smartpulse_s.R.layout.fragment_user_select, null, false, component);
     }
     public static FragmentUserSelectBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

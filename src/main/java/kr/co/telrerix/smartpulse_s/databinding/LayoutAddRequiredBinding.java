@@ -88,7 +88,7 @@ public abstract class LayoutAddRequiredBinding extends ViewDataBinding {
     @NonNull
     public static LayoutAddRequiredBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // When attachToRoot is false, root only supplies layout params.
-        return (LayoutAddRequiredBinding)ViewDataBinding.<LayoutAddRequiredBinding>inflateInternal(inflater, kr.co.telrerix.smartpulse_s.R.layout.layout_add_required, root, attachToRoot, component);
+        return ViewDataBinding.<LayoutAddRequiredBinding>inflateInternal(inflater, kr.co.telrerix.smartpulse_s.R.layout.layout_add_required, root, attachToRoot, component);
     }
     @NonNull
     public static LayoutAddRequiredBinding inflate(@NonNull LayoutInflater inflater) {
@@ -98,7 +98,7 @@ public abstract class LayoutAddRequiredBinding extends ViewDataBinding {
     @NonNull
     public static LayoutAddRequiredBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent, so the caller must attach getRoot() itself.
-        return (LayoutAddRequiredBinding)ViewDataBinding.<LayoutAddRequiredBinding>inflateInternal(inflater, kr.co.telrerix.smartpulse_s.R.layout.layout_add_required, null, false, component);
+        return ViewDataBinding.<LayoutAddRequiredBinding>inflateInternal(inflater, kr.co.telrerix.smartpulse_s.R.layout.layout_add_required, null, false, component);
     }
     public static LayoutAddRequiredBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

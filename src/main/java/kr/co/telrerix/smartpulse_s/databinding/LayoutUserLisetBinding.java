@@ -57,7 +57,7 @@ public abstract class LayoutUserLisetBinding extends ViewDataBinding {
   @NonNull
   public static LayoutUserLisetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (LayoutUserLisetBinding)inflateInternal(inflater, R.layout.layout_user_liset, root, attachToRoot, bindingComponent);
+    return inflateInternal(inflater, R.layout.layout_user_liset, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -71,7 +71,7 @@ public abstract class LayoutUserLisetBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // Inflates with no parent and without attaching, so layout params from a parent are not
     // applied.
-    return (LayoutUserLisetBinding)inflateInternal(inflater, R.layout.layout_user_liset, null, false, bindingComponent);
+    return inflateInternal(inflater, R.layout.layout_user_liset, null, false, bindingComponent);
   }
 
   public static LayoutUserLisetBinding bind(@NonNull View view) {
