@@ -61,8 +61,7 @@ public class ActivityAccountBindingImpl extends ActivityAccountBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Reports every id as accepted, though nothing is stored because there are no variable
         // fields.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

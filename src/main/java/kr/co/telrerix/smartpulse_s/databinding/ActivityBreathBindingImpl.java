@@ -159,8 +159,7 @@ public class ActivityBreathBindingImpl extends ActivityBreathBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -64,8 +64,7 @@ public class FragmentCheckBindingImpl extends FragmentCheckBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -68,8 +68,7 @@ public class FragmentMeasurementBindingImpl extends FragmentMeasurementBinding  
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

@@ -89,8 +89,7 @@ public class FragmentMemberJoinBindingImpl extends FragmentMemberJoinBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

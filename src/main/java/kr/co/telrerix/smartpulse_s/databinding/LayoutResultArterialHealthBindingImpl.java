@@ -144,8 +144,7 @@ public class LayoutResultArterialHealthBindingImpl extends LayoutResultArterialH
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

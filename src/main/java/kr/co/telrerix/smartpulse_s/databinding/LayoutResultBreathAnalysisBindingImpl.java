@@ -76,8 +76,7 @@ public class LayoutResultBreathAnalysisBindingImpl extends LayoutResultBreathAna
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

@@ -141,8 +141,7 @@ public class LayoutResultStressBindingImpl extends LayoutResultStressBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override
