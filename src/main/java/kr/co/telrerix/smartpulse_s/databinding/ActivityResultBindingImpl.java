@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import kr.co.telrerix.smartpulse_s.BR;
 import kr.co.telrerix.smartpulse_s.R;
 
 /**
@@ -136,7 +137,7 @@ public class ActivityResultBindingImpl extends ActivityResultBinding  {
     }
     private boolean onChangeInAccount(kr.co.telrerix.smartpulse_s.databinding.LayoutResultAccountBinding InAccount, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -147,7 +148,7 @@ public class ActivityResultBindingImpl extends ActivityResultBinding  {
     }
     private boolean onChangeInHeartRate(kr.co.telrerix.smartpulse_s.databinding.LayoutResultHeartRateBinding InHeartRate, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -158,7 +159,7 @@ public class ActivityResultBindingImpl extends ActivityResultBinding  {
     }
     private boolean onChangeInArterialHealth(kr.co.telrerix.smartpulse_s.databinding.LayoutResultArterialHealthBinding InArterialHealth, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -169,7 +170,7 @@ public class ActivityResultBindingImpl extends ActivityResultBinding  {
     }
     private boolean onChangeInStress(kr.co.telrerix.smartpulse_s.databinding.LayoutResultStressBinding InStress, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
@@ -180,7 +181,7 @@ public class ActivityResultBindingImpl extends ActivityResultBinding  {
     }
     private boolean onChangeInRecommendation(kr.co.telrerix.smartpulse_s.databinding.LayoutResultRecommendationBinding InRecommendation, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import kr.co.telrerix.smartpulse_s.BR;
 import kr.co.telrerix.smartpulse_s.R;
 
 /**
@@ -125,7 +126,7 @@ public class ActivityResultRsaBindingImpl extends ActivityResultRsaBinding  {
     }
     private boolean onChangeInAccount(kr.co.telrerix.smartpulse_s.databinding.LayoutResultAccountBinding InAccount, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -136,7 +137,7 @@ public class ActivityResultRsaBindingImpl extends ActivityResultRsaBinding  {
     }
     private boolean onChangeInBreathAnalysis(kr.co.telrerix.smartpulse_s.databinding.LayoutResultBreathAnalysisBinding InBreathAnalysis, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -147,7 +148,7 @@ public class ActivityResultRsaBindingImpl extends ActivityResultRsaBinding  {
     }
     private boolean onChangeInBreathGraph(kr.co.telrerix.smartpulse_s.databinding.LayoutResultBreathGraphBinding InBreathGraph, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -158,7 +159,7 @@ public class ActivityResultRsaBindingImpl extends ActivityResultRsaBinding  {
     }
     private boolean onChangeInBreathScore(kr.co.telrerix.smartpulse_s.databinding.LayoutResultBreathScoreBinding InBreathScore, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }

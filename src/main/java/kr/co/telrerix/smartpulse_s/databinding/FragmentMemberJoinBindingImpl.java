@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import kr.co.telrerix.smartpulse_s.BR;
 import kr.co.telrerix.smartpulse_s.R;
 
 public class FragmentMemberJoinBindingImpl extends FragmentMemberJoinBinding  {
@@ -111,12 +112,12 @@ public class FragmentMemberJoinBindingImpl extends FragmentMemberJoinBinding  {
         return false;
     }
     /**
-     * fieldId 0 means the included binding changed as a whole. It marks bit 0, and returning true
+     * BR._all means the included binding changed as a whole. It marks bit 0, and returning true
      * asks for a rebind.
      */
     private boolean onChangeInRequired(kr.co.telrerix.smartpulse_s.databinding.LayoutJoinRequiredBinding InRequired, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -128,7 +129,7 @@ public class FragmentMemberJoinBindingImpl extends FragmentMemberJoinBinding  {
     private boolean onChangeInAdditional(kr.co.telrerix.smartpulse_s.databinding.LayoutJoinAdditionalBinding InAdditional, int fieldId) {
         // Same as onChangeInRequired, but it marks bit 1.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

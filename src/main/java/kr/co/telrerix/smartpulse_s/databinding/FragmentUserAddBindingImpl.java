@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import kr.co.telrerix.smartpulse_s.BR;
 import kr.co.telrerix.smartpulse_s.R;
 
 public class FragmentUserAddBindingImpl extends FragmentUserAddBinding {
@@ -98,9 +99,9 @@ public class FragmentUserAddBindingImpl extends FragmentUserAddBinding {
     }
     private boolean onChangeInRequired(kr.co.telrerix.smartpulse_s.databinding.LayoutAddRequiredBinding InRequired, int fieldId) {
         switch (fieldId) {
-            // Only fieldId 0 marks inRequired dirty. Other field ids return false and trigger no
+            // Only BR._all marks inRequired dirty. Other field ids return false and trigger no
             // rebind.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
