@@ -599,7 +599,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       // Id 0 maps to "_all". This is the only id convertBrIdToString can resolve.
-      sKeys.put(0, "_all");
+      sKeys.put(BR._all, "_all");
     }
   }
 
