@@ -558,8 +558,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // HashMap.get returns null for a missing key. The check below keeps the unboxing to int from
     // throwing NullPointerException.
-    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
-    return tmpVal == null ? 0 : tmpVal;
+    Integer layoutId = InnerLayoutIdLookup.sKeys.get(tag);
+    return layoutId == null ? 0 : layoutId;
   }
 
   /**
@@ -570,8 +570,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public String convertBrIdToString(int localId) {
     // SparseArray.get returns null for a missing key; that null is passed on to the caller as it
     // is.
-    String tmpVal = InnerBrLookup.sKeys.get(localId);
-    return tmpVal;
+    return InnerBrLookup.sKeys.get(localId);
   }
 
   /**
