@@ -168,7 +168,7 @@ public abstract class LayoutResultArterialHealthBinding extends ViewDataBinding 
   public final View viLine;
 
   /**
-   * 45 views arrive in alphabetical field order. Many share a type (TextView, ImageView,
+   * 44 views arrive in alphabetical field order. Many share a type (TextView, ImageView,
    * Guideline), so a swapped argument compiles but wires the wrong view; subclasses must keep this
    * exact order.
    */
