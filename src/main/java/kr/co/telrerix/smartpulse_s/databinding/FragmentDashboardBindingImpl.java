@@ -84,8 +84,6 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding  {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 

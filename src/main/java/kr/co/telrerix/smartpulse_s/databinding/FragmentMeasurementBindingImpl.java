@@ -73,8 +73,6 @@ public class FragmentMeasurementBindingImpl extends FragmentMeasurementBinding  
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 

@@ -74,8 +74,6 @@ public class FragmentResultBindingImpl extends FragmentResultBinding  {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 

@@ -78,8 +78,6 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding  {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 

@@ -68,8 +68,6 @@ public class FragmentTrainningBindingImpl extends FragmentTrainningBinding  {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 

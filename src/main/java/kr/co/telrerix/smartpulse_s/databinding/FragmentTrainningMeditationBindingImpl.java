@@ -78,8 +78,6 @@ public class FragmentTrainningMeditationBindingImpl extends FragmentTrainningMed
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 

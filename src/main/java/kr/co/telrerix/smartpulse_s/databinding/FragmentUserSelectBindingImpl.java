@@ -84,8 +84,6 @@ public class FragmentUserSelectBindingImpl extends FragmentUserSelectBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 

@@ -92,8 +92,6 @@ public class LayoutHistoryChartBindingImpl extends LayoutHistoryChartBinding  {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
