@@ -523,7 +523,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * The multi-view form of getDataBinder. In the shown code it returns null in every case. For a
+   * The multi-view form of getDataBinder. It returns null in every case. For a
    * known layout, it first throws if the first view has no tag.
    */
   @Override
@@ -558,8 +558,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // HashMap.get returns null for a missing key. The check below keeps the unboxing to int from
     // throwing NullPointerException.
-    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
-    return tmpVal == null ? 0 : tmpVal;
+    Integer layoutId = InnerLayoutIdLookup.sKeys.get(tag);
+    return layoutId == null ? 0 : layoutId;
   }
 
   /**
@@ -570,8 +570,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public String convertBrIdToString(int localId) {
     // SparseArray.get returns null for a missing key; that null is passed on to the caller as it
     // is.
-    String tmpVal = InnerBrLookup.sKeys.get(localId);
-    return tmpVal;
+    return InnerBrLookup.sKeys.get(localId);
   }
 
   /**
@@ -599,7 +598,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       // Id 0 maps to "_all". This is the only id convertBrIdToString can resolve.
-      sKeys.put(0, "_all");
+      sKeys.put(BR._all, "_all");
     }
   }
 
