@@ -110,7 +110,7 @@ public class MainActivity extends AppCompatActivity {
     /**
      * Set in onCreate; true only on tablets.
      */
-    public boolean landscape;
+    public boolean tablet;
 
     public static final String DASHBOARD = "DASHBOARD";
     public static final String MEASUREMENT = "MEASUREMENT";
@@ -226,11 +226,11 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Tablets keep free rotation and set landscape, while phones are locked to portrait.
+        // Tablets keep free rotation, while phones are locked to portrait.
         if (DeviceType.isTabletDevice(this)) {
-            landscape = true;
+            tablet = true;
         } else {
-            landscape = false;
+            tablet = false;
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 

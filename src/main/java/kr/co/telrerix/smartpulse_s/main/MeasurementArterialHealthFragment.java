@@ -22,8 +22,8 @@ public class MeasurementArterialHealthFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_measurement_arterial_health, container, false);
 
-        // Landscape uses larger text. setTextSize(float) takes sp units.
-        if (((MainActivity) Objects.requireNonNull(getActivity())).landscape) { //landscape
+        // Tablets use larger text. setTextSize(float) takes sp units.
+        if (((MainActivity) Objects.requireNonNull(getActivity())).tablet) {
             binding.tvTitle.setTextSize(22F);
             binding.tvContent.setTextSize(18F);
         }

@@ -22,8 +22,8 @@ public class MeasurementStressFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_measurement_stress, container, false);
 
-        // Landscape uses larger text, given in sp.
-        if (((MainActivity) Objects.requireNonNull(getActivity())).landscape) { //landscape
+        // Tablets use larger text, given in sp.
+        if (((MainActivity) Objects.requireNonNull(getActivity())).tablet) {
             binding.tvTitle.setTextSize(22F);
             binding.tvContent.setTextSize(18F);
         }

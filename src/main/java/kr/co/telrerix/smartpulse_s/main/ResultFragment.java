@@ -24,9 +24,9 @@ public class ResultFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_result, container, false);
 
-        // In landscape, titles are set to 22 sp and contents to 18 sp. The host must be an
+        // On tablets, titles are set to 22 sp and contents to 18 sp. The host must be an
         // attached MainActivity, or the cast or requireNonNull throws.
-        if (((MainActivity) Objects.requireNonNull(getActivity())).landscape) {
+        if (((MainActivity) Objects.requireNonNull(getActivity())).tablet) {
             binding.tvStressTitle.setTextSize(22);
             binding.tvStressContent.setTextSize(18);
 

@@ -89,8 +89,8 @@ public class SettingFragment extends Fragment {
             binding.clLogout.setVisibility(View.VISIBLE);
         }
 
-        //가로 모드일 때만 유튜브 설정 표시
-        if (((MainActivity) Objects.requireNonNull(getActivity())).landscape) {
+        // The YouTube setting shows on tablets only.
+        if (((MainActivity) Objects.requireNonNull(getActivity())).tablet) {
             binding.clYoutube.setVisibility(View.VISIBLE);
         } else {
             binding.clYoutube.setVisibility(View.GONE);

@@ -24,9 +24,9 @@ public class TrainningBreathFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_trainning_breath, container, false);
 
-        // Landscape raises the title to 22 sp and the content to 18 sp, the same sizes used on the
+        // Tablets raise the title to 22 sp and the content to 18 sp, the same sizes used on the
         // other training and result pages.
-        if (((MainActivity) Objects.requireNonNull(getActivity())).landscape) {
+        if (((MainActivity) Objects.requireNonNull(getActivity())).tablet) {
             binding.tvTitle.setTextSize(22);
             binding.tvContent.setTextSize(18);
         }

@@ -24,9 +24,9 @@ public class TrainningMeditationFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_trainning_meditation, container, false);
 
-        // Landscape uses 22 sp for the title and 18 sp for the content, the same sizes as the
+        // Tablets use 22 sp for the title and 18 sp for the content, the same sizes as the
         // breath page.
-        if (((MainActivity) Objects.requireNonNull(getActivity())).landscape) {
+        if (((MainActivity) Objects.requireNonNull(getActivity())).tablet) {
             binding.tvTitle.setTextSize(22);
             binding.tvContent.setTextSize(18);
         }
