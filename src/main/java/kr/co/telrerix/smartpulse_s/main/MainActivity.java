@@ -416,7 +416,7 @@ public class MainActivity extends AppCompatActivity {
     public void onHearRateResilience(View view) {
         Intent intent = new Intent(this, HistoryChartActivity.class);
         intent.putExtra("account", account);
-        intent.putExtra("mode", MODE_ARTERIAL_HEALTH);
+        intent.putExtra("mode", CHART_HEART_RATE_RESILIENCE);
         startActivity(intent);
         overridePendingTransition(R.anim.anim_slide_in_right, R.anim.anim_slide_out_left);
     }
@@ -424,7 +424,7 @@ public class MainActivity extends AppCompatActivity {
     public void onArterialHealth(View view) {
         Intent intent = new Intent(this, HistoryChartActivity.class);
         intent.putExtra("account", account);
-        intent.putExtra("mode", MODE_STRESS);
+        intent.putExtra("mode", CHART_ARTERIAL_HEALTH);
         startActivity(intent);
         overridePendingTransition(R.anim.anim_slide_in_right, R.anim.anim_slide_out_left);
     }

@@ -15,6 +15,7 @@ import java.util.Locale;
 
 import kr.co.telrerix.smartpulse_s.R;
 import kr.co.telrerix.smartpulse_s.databinding.ActivityHistoryChartBinding;
+import kr.co.telrerix.smartpulse_s.main.MainActivity;
 import kr.co.telrerix.smartpulse_s.model.Account;
 import kr.co.telrerix.smartpulse_s.model.Database;
 import kr.co.telrerix.smartpulse_s.model.ResultPPG;
@@ -55,7 +56,7 @@ public class HistoryChartActivity extends AppCompatActivity {
         // Any mode other than 1, 2 or 3 leaves count at 0 and falls into the no-data dialog below.
         // That includes the default 0 when the extra is absent.
         switch (mode) {
-            case 1:
+            case MainActivity.CHART_HEART_RATE_RESILIENCE:
                 final String titleHeartRate = getString(R.string.heart_rate) + " & " + getString(R.string.stress_resilience);
                 // Only the first two characters of the default locale are compared, so "th_TH" and
                 // "th" both match.
@@ -72,7 +73,7 @@ public class HistoryChartActivity extends AppCompatActivity {
                 count = Database.getInstance().countResultPPG(this.account.getId(), 0);
                 break;
 
-            case 2:
+            case MainActivity.CHART_ARTERIAL_HEALTH:
                 this.binding.tvTitle.setText(R.string.arterial_health);
                 this.binding.inChart1.tvItem.setText(R.string.arterial_health_score);
                 this.binding.inChart2.tvItem.setText(R.string.arterial_elasticity);
@@ -81,7 +82,7 @@ public class HistoryChartActivity extends AppCompatActivity {
                 count = Database.getInstance().countResultPPG(this.account.getId(), 0);
                 break;
 
-            case 3:
+            case MainActivity.CHART_STRESS:
                 this.binding.tvTitle.setText(R.string.stress);
                 this.binding.inChart1.tvItem.setText(R.string.stress_score);
                 this.binding.inChart2.tvItem.setText(R.string.physical_stress);
@@ -207,7 +208,7 @@ public class HistoryChartActivity extends AppCompatActivity {
         ArrayList<ResultPPG> resultPPGS;
 
         switch (this.mode) {
-            case 1:
+            case MainActivity.CHART_HEART_RATE_RESILIENCE:
                 // There are twelve buckets, one for each of the date labels tvDate1 to tvDate12 on
                 // a chart.
                 int[] heartRates = new int[12];
@@ -336,7 +337,7 @@ public class HistoryChartActivity extends AppCompatActivity {
                 this.binding.inChart3.getRoot().setVisibility(View.GONE);
                 break;
 
-            case 2:
+            case MainActivity.CHART_ARTERIAL_HEALTH:
                 // In mode 2, all three series read type 0 records anchored on the same latest type
                 // 0 timestamp, so their windows and labels line up.
                 int[] health = new int[12];
@@ -485,7 +486,7 @@ public class HistoryChartActivity extends AppCompatActivity {
                 this.binding.inChart3.tvValue.setText(String.valueOf(dep[0]));
                 break;
 
-            case 3:
+            case MainActivity.CHART_STRESS:
                 // In mode 3, all three series read type 2 records anchored on the latest type 2
                 // timestamp, so their windows and labels line up.
                 int[] stressScore = new int[12];
@@ -640,7 +641,7 @@ public class HistoryChartActivity extends AppCompatActivity {
         ArrayList<ResultPPG> resultPPGS;
 
         switch (this.mode) {
-            case 1:
+            case MainActivity.CHART_HEART_RATE_RESILIENCE:
                 int[] heartRates = new int[12];
                 String[] dates1 = new String[12];
                 long divider1 = Database.getInstance().lastResultPPG(this.account.getId(), 0);
@@ -770,7 +771,7 @@ public class HistoryChartActivity extends AppCompatActivity {
                 this.binding.inChart3.getRoot().setVisibility(View.GONE);
                 break;
 
-            case 2:
+            case MainActivity.CHART_ARTERIAL_HEALTH:
                 int[] health = new int[12];
                 String[] dates3 = new String[12];
                 // All three arterial series share the latest type 0 anchor, so their weekly
@@ -928,7 +929,7 @@ public class HistoryChartActivity extends AppCompatActivity {
                 this.binding.inChart3.tvValue.setText(String.valueOf(dep[0]));
                 break;
 
-            case 3:
+            case MainActivity.CHART_STRESS:
                 int[] stressScore = new int[12];
                 String[] dates6 = new String[12];
                 // All three stress series share the latest type 2 anchor, so their weekly windows
@@ -1097,7 +1098,7 @@ public class HistoryChartActivity extends AppCompatActivity {
         ArrayList<ResultPPG> resultPPGS;
 
         switch (this.mode) {
-            case 1:
+            case MainActivity.CHART_HEART_RATE_RESILIENCE:
                 int[] heartRates = new int[12];
                 String[] dates1 = new String[12];
                 long divider1 = Database.getInstance().lastResultPPG(this.account.getId(), 0);
@@ -1230,7 +1231,7 @@ public class HistoryChartActivity extends AppCompatActivity {
                 this.binding.inChart3.getRoot().setVisibility(View.GONE);
                 break;
 
-            case 2:
+            case MainActivity.CHART_ARTERIAL_HEALTH:
                 int[] health = new int[12];
                 String[] dates3 = new String[12];
                 // All three arterial series share the latest type 0 anchor, so their monthly
@@ -1393,7 +1394,7 @@ public class HistoryChartActivity extends AppCompatActivity {
                 this.binding.inChart3.tvValue.setText(String.valueOf(dep[0]));
                 break;
 
-            case 3:
+            case MainActivity.CHART_STRESS:
                 int[] stressScore = new int[12];
                 String[] dates6 = new String[12];
                 // All three stress series share the latest type 2 anchor, so their monthly windows
