@@ -114,10 +114,10 @@ public class HistoryChartActivity extends AppCompatActivity {
             alert.show();
         } else {
             // 0 = day, 1 = week, 2 = month
-            int mode = HistoryChartActivity.this.getSharedPreferences("smartpulse", MODE_PRIVATE).getInt("unit", 0);
+            int unit = getSharedPreferences("smartpulse", MODE_PRIVATE).getInt("unit", 0);
             // The saved unit decides which tab is highlighted and filled first. An unknown value
             // matches no case and leaves the charts unfilled.
-            switch (mode) {
+            switch (unit) {
                 case 0:
                     // The tap image and white text mark the selected tab; the other two tabs get
                     // black text. The same pattern is used in onDay, onWeek and onMonth.
