@@ -144,7 +144,7 @@ public class DashboardFragment extends Fragment {
 
     public void setInfo() {
         // Week containing the latest measurement
-        long start = Database.getInstance().lastResultPPG(account.getId(), 0);
+        long start = Database.getInstance().lastResultPPG(account.getId(), Database.MEASUREMENT);
         // When lastResultPPG returns 0, getRecord shows "-" as the date.
         binding.tvDate.setText(getRecord(start));
 

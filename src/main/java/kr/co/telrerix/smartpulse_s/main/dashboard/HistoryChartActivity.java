@@ -70,7 +70,7 @@ public class HistoryChartActivity extends AppCompatActivity {
                 this.binding.inChart3.getRoot().setVisibility(View.GONE);
                 // The heart-rate series in day(), week() and month() reads type 0 records, so
                 // those are counted.
-                count = Database.getInstance().countResultPPG(this.account.getId(), 0);
+                count = Database.getInstance().countResultPPG(this.account.getId(), Database.MEASUREMENT);
                 break;
 
             case MainActivity.CHART_ARTERIAL_HEALTH:
@@ -79,7 +79,7 @@ public class HistoryChartActivity extends AppCompatActivity {
                 this.binding.inChart2.tvItem.setText(R.string.arterial_elasticity);
                 this.binding.inChart3.tvItem.setText(R.string.peripheral_elasticity);
                 // Arterial health charts read only type 0 records, so only those are counted.
-                count = Database.getInstance().countResultPPG(this.account.getId(), 0);
+                count = Database.getInstance().countResultPPG(this.account.getId(), Database.MEASUREMENT);
                 break;
 
             case MainActivity.CHART_STRESS:
@@ -88,7 +88,7 @@ public class HistoryChartActivity extends AppCompatActivity {
                 this.binding.inChart2.tvItem.setText(R.string.physical_stress);
                 this.binding.inChart3.tvItem.setText(R.string.mental_stress);
                 // All three stress series read type 2 records, which is the type counted here.
-                count = Database.getInstance().countResultPPG(this.account.getId(), 2);
+                count = Database.getInstance().countResultPPG(this.account.getId(), Database.STRESS);
                 break;
         }
 
@@ -216,7 +216,7 @@ public class HistoryChartActivity extends AppCompatActivity {
                 // Windows are anchored on the timestamp of the latest type 0 record, not on today.
                 // The newest bucket therefore covers the day of that record, however long ago it
                 // was.
-                long divider1 = Database.getInstance().lastResultPPG(this.account.getId(), 0);
+                long divider1 = Database.getInstance().lastResultPPG(this.account.getId(), Database.MEASUREMENT);
 
                 Calendar calendar1 = Calendar.getInstance();
                 calendar1.setTimeInMillis(divider1);
@@ -237,7 +237,7 @@ public class HistoryChartActivity extends AppCompatActivity {
                 for (int i = 0; i < 12; i++) {
                     // Index 0 is the day of the latest record and index 11 is eleven days earlier.
                     // Each pass queries one day, then steps both bounds back by one day.
-                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), 0, calendar1.getTimeInMillis(), calendar2.getTimeInMillis());
+                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), Database.MEASUREMENT, calendar1.getTimeInMillis(), calendar2.getTimeInMillis());
                     if (resultPPGS.size() == 0) {
                         // -1 marks a period with no records. It lies outside the clamped range
                         // 40..140, so it can only mean an empty period.
@@ -285,7 +285,7 @@ public class HistoryChartActivity extends AppCompatActivity {
                 // The second series has its own anchor, the latest type 2 record. That record can
                 // fall on a different day from the heart-rate anchor above, so the two charts'
                 // date labels can differ.
-                long divider2 = Database.getInstance().lastResultPPG(this.account.getId(), 2);
+                long divider2 = Database.getInstance().lastResultPPG(this.account.getId(), Database.STRESS);
                 Calendar calendar3 = Calendar.getInstance();
                 calendar3.setTimeInMillis(divider2);
                 calendar3.set(Calendar.HOUR_OF_DAY, 0);
@@ -297,7 +297,7 @@ public class HistoryChartActivity extends AppCompatActivity {
                 calendar4.set(Calendar.SECOND, 59);
 
                 for (int i = 0; i < 12; i++) {
-                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), 2, calendar3.getTimeInMillis(), calendar4.getTimeInMillis());
+                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), Database.STRESS, calendar3.getTimeInMillis(), calendar4.getTimeInMillis());
                     if (resultPPGS.size() == 0) {
                         sri[i] = -1;
                     } else {
@@ -342,7 +342,7 @@ public class HistoryChartActivity extends AppCompatActivity {
                 // 0 timestamp, so their windows and labels line up.
                 int[] health = new int[12];
                 String[] dates3 = new String[12];
-                long divider3 = Database.getInstance().lastResultPPG(this.account.getId(), 0);
+                long divider3 = Database.getInstance().lastResultPPG(this.account.getId(), Database.MEASUREMENT);
                 Calendar calendar5 = Calendar.getInstance();
                 calendar5.setTimeInMillis(divider3);
                 calendar5.set(Calendar.HOUR_OF_DAY, 0);
@@ -354,7 +354,7 @@ public class HistoryChartActivity extends AppCompatActivity {
                 calendar6.set(Calendar.SECOND, 59);
 
                 for (int i = 0; i < 12; i++) {
-                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), 0, calendar5.getTimeInMillis(), calendar6.getTimeInMillis());
+                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), Database.MEASUREMENT, calendar5.getTimeInMillis(), calendar6.getTimeInMillis());
                     if (resultPPGS.size() == 0) {
                         health[i] = -1;
                     } else {
@@ -391,7 +391,7 @@ public class HistoryChartActivity extends AppCompatActivity {
 
                 int[] ael = new int[12];
                 String[] dates4 = new String[12];
-                long divider4 = Database.getInstance().lastResultPPG(this.account.getId(), 0);
+                long divider4 = Database.getInstance().lastResultPPG(this.account.getId(), Database.MEASUREMENT);
                 Calendar calendar7 = Calendar.getInstance();
                 calendar7.setTimeInMillis(divider4);
                 calendar7.set(Calendar.HOUR_OF_DAY, 0);
@@ -403,7 +403,7 @@ public class HistoryChartActivity extends AppCompatActivity {
                 calendar8.set(Calendar.SECOND, 59);
 
                 for (int i = 0; i < 12; i++) {
-                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), 0, calendar7.getTimeInMillis(), calendar8.getTimeInMillis());
+                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), Database.MEASUREMENT, calendar7.getTimeInMillis(), calendar8.getTimeInMillis());
                     if (resultPPGS.size() == 0) {
                         ael[i] = -1;
                     } else {
@@ -439,7 +439,7 @@ public class HistoryChartActivity extends AppCompatActivity {
 
                 int[] dep = new int[12];
                 String[] dates5 = new String[12];
-                long divider5 = Database.getInstance().lastResultPPG(this.account.getId(), 0);
+                long divider5 = Database.getInstance().lastResultPPG(this.account.getId(), Database.MEASUREMENT);
                 Calendar calendar9 = Calendar.getInstance();
                 calendar9.setTimeInMillis(divider5);
                 calendar9.set(Calendar.HOUR_OF_DAY, 0);
@@ -451,7 +451,7 @@ public class HistoryChartActivity extends AppCompatActivity {
                 calendar10.set(Calendar.SECOND, 59);
 
                 for (int i = 0; i < 12; i++) {
-                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), 0, calendar9.getTimeInMillis(), calendar10.getTimeInMillis());
+                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), Database.MEASUREMENT, calendar9.getTimeInMillis(), calendar10.getTimeInMillis());
                     if (resultPPGS.size() == 0) {
                         dep[i] = -1;
                     } else {
@@ -491,7 +491,7 @@ public class HistoryChartActivity extends AppCompatActivity {
                 // timestamp, so their windows and labels line up.
                 int[] stressScore = new int[12];
                 String[] dates6 = new String[12];
-                long divider6 = Database.getInstance().lastResultPPG(this.account.getId(), 2);
+                long divider6 = Database.getInstance().lastResultPPG(this.account.getId(), Database.STRESS);
                 Calendar calendar11 = Calendar.getInstance();
                 calendar11.setTimeInMillis(divider6);
                 calendar11.set(Calendar.HOUR_OF_DAY, 0);
@@ -503,7 +503,7 @@ public class HistoryChartActivity extends AppCompatActivity {
                 calendar12.set(Calendar.SECOND, 59);
 
                 for (int i = 0; i < 12; i++) {
-                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), 2, calendar11.getTimeInMillis(), calendar12.getTimeInMillis());
+                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), Database.STRESS, calendar11.getTimeInMillis(), calendar12.getTimeInMillis());
                     if (resultPPGS.size() == 0) {
                         stressScore[i] = -1;
                     } else {
@@ -539,7 +539,7 @@ public class HistoryChartActivity extends AppCompatActivity {
 
                 int[] psi = new int[12];
                 String[] dates7 = new String[12];
-                long divider7 = Database.getInstance().lastResultPPG(this.account.getId(), 2);
+                long divider7 = Database.getInstance().lastResultPPG(this.account.getId(), Database.STRESS);
                 Calendar calendar13 = Calendar.getInstance();
                 calendar13.setTimeInMillis(divider7);
                 calendar13.set(Calendar.HOUR_OF_DAY, 0);
@@ -551,7 +551,7 @@ public class HistoryChartActivity extends AppCompatActivity {
                 calendar14.set(Calendar.SECOND, 59);
 
                 for (int i = 0; i < 12; i++) {
-                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), 2, calendar13.getTimeInMillis(), calendar14.getTimeInMillis());
+                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), Database.STRESS, calendar13.getTimeInMillis(), calendar14.getTimeInMillis());
                     if (resultPPGS.size() == 0) {
                         psi[i] = -1;
                     } else {
@@ -585,7 +585,7 @@ public class HistoryChartActivity extends AppCompatActivity {
 
                 int[] msi = new int[12];
                 String[] dates8 = new String[12];
-                long divider8 = Database.getInstance().lastResultPPG(this.account.getId(), 2);
+                long divider8 = Database.getInstance().lastResultPPG(this.account.getId(), Database.STRESS);
                 Calendar calendar15 = Calendar.getInstance();
                 calendar15.setTimeInMillis(divider8);
                 calendar15.set(Calendar.HOUR_OF_DAY, 0);
@@ -597,7 +597,7 @@ public class HistoryChartActivity extends AppCompatActivity {
                 calendar16.set(Calendar.SECOND, 59);
 
                 for (int i = 0; i < 12; i++) {
-                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), 2, calendar15.getTimeInMillis(), calendar16.getTimeInMillis());
+                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), Database.STRESS, calendar15.getTimeInMillis(), calendar16.getTimeInMillis());
                     if (resultPPGS.size() == 0) {
                         msi[i] = -1;
                     } else {
@@ -644,7 +644,7 @@ public class HistoryChartActivity extends AppCompatActivity {
             case MainActivity.CHART_HEART_RATE_RESILIENCE:
                 int[] heartRates = new int[12];
                 String[] dates1 = new String[12];
-                long divider1 = Database.getInstance().lastResultPPG(this.account.getId(), 0);
+                long divider1 = Database.getInstance().lastResultPPG(this.account.getId(), Database.MEASUREMENT);
                 // This is an unmodified copy of the latest timestamp. It is used only for the
                 // first date label.
                 Calendar measured1 = Calendar.getInstance();
@@ -671,7 +671,7 @@ public class HistoryChartActivity extends AppCompatActivity {
                 for (int i = 0; i < 12; i++) {
                     // Index 0 is the week that contains the latest record; each later index is one
                     // week earlier.
-                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), 0, calendar1.getTimeInMillis(), calendar2.getTimeInMillis());
+                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), Database.MEASUREMENT, calendar1.getTimeInMillis(), calendar2.getTimeInMillis());
                     if (resultPPGS.size() == 0) {
                         heartRates[i] = -1;
                     } else {
@@ -714,7 +714,7 @@ public class HistoryChartActivity extends AppCompatActivity {
                 String[] dates2 = new String[12];
                 // The second series is again anchored on the latest type 2 record, so its weeks
                 // can differ from those of the heart-rate chart.
-                long divider2 = Database.getInstance().lastResultPPG(this.account.getId(), 2);
+                long divider2 = Database.getInstance().lastResultPPG(this.account.getId(), Database.STRESS);
                 Calendar measured2 = Calendar.getInstance();
                 measured2.setTimeInMillis(divider2);
 
@@ -733,7 +733,7 @@ public class HistoryChartActivity extends AppCompatActivity {
                 calendar4.set(Calendar.SECOND, 59);
 
                 for (int i = 0; i < 12; i++) {
-                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), 2, calendar3.getTimeInMillis(), calendar4.getTimeInMillis());
+                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), Database.STRESS, calendar3.getTimeInMillis(), calendar4.getTimeInMillis());
                     if (resultPPGS.size() == 0) {
                         sri[i] = -1;
                     } else {
@@ -776,7 +776,7 @@ public class HistoryChartActivity extends AppCompatActivity {
                 String[] dates3 = new String[12];
                 // All three arterial series share the latest type 0 anchor, so their weekly
                 // windows match.
-                long divider3 = Database.getInstance().lastResultPPG(this.account.getId(), 0);
+                long divider3 = Database.getInstance().lastResultPPG(this.account.getId(), Database.MEASUREMENT);
                 Calendar measured3 = Calendar.getInstance();
                 measured3.setTimeInMillis(divider3);
 
@@ -793,7 +793,7 @@ public class HistoryChartActivity extends AppCompatActivity {
                 calendar6.set(Calendar.SECOND, 59);
 
                 for (int i = 0; i < 12; i++) {
-                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), 0, calendar5.getTimeInMillis(), calendar6.getTimeInMillis());
+                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), Database.MEASUREMENT, calendar5.getTimeInMillis(), calendar6.getTimeInMillis());
                     if (resultPPGS.size() == 0) {
                         health[i] = -1;
                     } else {
@@ -828,7 +828,7 @@ public class HistoryChartActivity extends AppCompatActivity {
 
                 int[] ael = new int[12];
                 String[] dates4 = new String[12];
-                long divider4 = Database.getInstance().lastResultPPG(this.account.getId(), 0);
+                long divider4 = Database.getInstance().lastResultPPG(this.account.getId(), Database.MEASUREMENT);
                 Calendar measured4 = Calendar.getInstance();
                 measured4.setTimeInMillis(divider4);
 
@@ -845,7 +845,7 @@ public class HistoryChartActivity extends AppCompatActivity {
                 calendar8.set(Calendar.SECOND, 59);
 
                 for (int i = 0; i < 12; i++) {
-                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), 0, calendar7.getTimeInMillis(), calendar8.getTimeInMillis());
+                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), Database.MEASUREMENT, calendar7.getTimeInMillis(), calendar8.getTimeInMillis());
                     if (resultPPGS.size() == 0) {
                         ael[i] = -1;
                     } else {
@@ -879,7 +879,7 @@ public class HistoryChartActivity extends AppCompatActivity {
 
                 int[] dep = new int[12];
                 String[] dates5 = new String[12];
-                long divider5 = Database.getInstance().lastResultPPG(this.account.getId(), 0);
+                long divider5 = Database.getInstance().lastResultPPG(this.account.getId(), Database.MEASUREMENT);
                 Calendar measured5 = Calendar.getInstance();
                 measured5.setTimeInMillis(divider5);
 
@@ -896,7 +896,7 @@ public class HistoryChartActivity extends AppCompatActivity {
                 calendar10.set(Calendar.SECOND, 59);
 
                 for (int i = 0; i < 12; i++) {
-                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), 0, calendar9.getTimeInMillis(), calendar10.getTimeInMillis());
+                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), Database.MEASUREMENT, calendar9.getTimeInMillis(), calendar10.getTimeInMillis());
                     if (resultPPGS.size() == 0) {
                         dep[i] = -1;
                     } else {
@@ -934,7 +934,7 @@ public class HistoryChartActivity extends AppCompatActivity {
                 String[] dates6 = new String[12];
                 // All three stress series share the latest type 2 anchor, so their weekly windows
                 // match.
-                long divider6 = Database.getInstance().lastResultPPG(this.account.getId(), 2);
+                long divider6 = Database.getInstance().lastResultPPG(this.account.getId(), Database.STRESS);
                 Calendar measured6 = Calendar.getInstance();
                 measured6.setTimeInMillis(divider6);
 
@@ -951,7 +951,7 @@ public class HistoryChartActivity extends AppCompatActivity {
                 calendar12.set(Calendar.SECOND, 59);
 
                 for (int i = 0; i < 12; i++) {
-                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), 2, calendar11.getTimeInMillis(), calendar12.getTimeInMillis());
+                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), Database.STRESS, calendar11.getTimeInMillis(), calendar12.getTimeInMillis());
                     if (resultPPGS.size() == 0) {
                         stressScore[i] = -1;
                     } else {
@@ -986,7 +986,7 @@ public class HistoryChartActivity extends AppCompatActivity {
 
                 int[] psi = new int[12];
                 String[] dates7 = new String[12];
-                long divider7 = Database.getInstance().lastResultPPG(this.account.getId(), 2);
+                long divider7 = Database.getInstance().lastResultPPG(this.account.getId(), Database.STRESS);
                 Calendar measured7 = Calendar.getInstance();
                 measured7.setTimeInMillis(divider7);
 
@@ -1003,7 +1003,7 @@ public class HistoryChartActivity extends AppCompatActivity {
                 calendar14.set(Calendar.SECOND, 59);
 
                 for (int i = 0; i < 12; i++) {
-                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), 2, calendar13.getTimeInMillis(), calendar14.getTimeInMillis());
+                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), Database.STRESS, calendar13.getTimeInMillis(), calendar14.getTimeInMillis());
                     if (resultPPGS.size() == 0) {
                         psi[i] = -1;
                     } else {
@@ -1037,7 +1037,7 @@ public class HistoryChartActivity extends AppCompatActivity {
 
                 int[] msi = new int[12];
                 String[] dates8 = new String[12];
-                long divider8 = Database.getInstance().lastResultPPG(this.account.getId(), 2);
+                long divider8 = Database.getInstance().lastResultPPG(this.account.getId(), Database.STRESS);
                 Calendar measured8 = Calendar.getInstance();
                 measured8.setTimeInMillis(divider8);
 
@@ -1054,7 +1054,7 @@ public class HistoryChartActivity extends AppCompatActivity {
                 calendar16.set(Calendar.SECOND, 59);
 
                 for (int i = 0; i < 12; i++) {
-                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), 2, calendar15.getTimeInMillis(), calendar16.getTimeInMillis());
+                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), Database.STRESS, calendar15.getTimeInMillis(), calendar16.getTimeInMillis());
                     if (resultPPGS.size() == 0) {
                         msi[i] = -1;
                     } else {
@@ -1101,7 +1101,7 @@ public class HistoryChartActivity extends AppCompatActivity {
             case MainActivity.CHART_HEART_RATE_RESILIENCE:
                 int[] heartRates = new int[12];
                 String[] dates1 = new String[12];
-                long divider1 = Database.getInstance().lastResultPPG(this.account.getId(), 0);
+                long divider1 = Database.getInstance().lastResultPPG(this.account.getId(), Database.MEASUREMENT);
 
                 Calendar calendar1 = Calendar.getInstance();
                 calendar1.setTimeInMillis(divider1);
@@ -1123,7 +1123,7 @@ public class HistoryChartActivity extends AppCompatActivity {
                 for (int i = 0; i < 12; i++) {
                     // Index 0 is the month of the latest record; index 11 is eleven months
                     // earlier.
-                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), 0, calendar1.getTimeInMillis(), calendar2.getTimeInMillis());
+                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), Database.MEASUREMENT, calendar1.getTimeInMillis(), calendar2.getTimeInMillis());
                     if (resultPPGS.size() == 0) {
                         heartRates[i] = -1;
                     } else {
@@ -1173,7 +1173,7 @@ public class HistoryChartActivity extends AppCompatActivity {
                 String[] dates2 = new String[12];
                 // The second series is anchored on the latest type 2 record, so its twelve months
                 // can differ from those of the heart-rate chart.
-                long divider2 = Database.getInstance().lastResultPPG(this.account.getId(), 2);
+                long divider2 = Database.getInstance().lastResultPPG(this.account.getId(), Database.STRESS);
 
                 Calendar calendar3 = Calendar.getInstance();
                 calendar3.setTimeInMillis(divider2);
@@ -1189,7 +1189,7 @@ public class HistoryChartActivity extends AppCompatActivity {
                 calendar4.set(Calendar.SECOND, 59);
 
                 for (int i = 0; i < 12; i++) {
-                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), 2, calendar3.getTimeInMillis(), calendar4.getTimeInMillis());
+                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), Database.STRESS, calendar3.getTimeInMillis(), calendar4.getTimeInMillis());
                     if (resultPPGS.size() == 0) {
                         sri[i] = -1;
                     } else {
@@ -1236,7 +1236,7 @@ public class HistoryChartActivity extends AppCompatActivity {
                 String[] dates3 = new String[12];
                 // All three arterial series share the latest type 0 anchor, so their monthly
                 // windows match.
-                long divider3 = Database.getInstance().lastResultPPG(this.account.getId(), 0);
+                long divider3 = Database.getInstance().lastResultPPG(this.account.getId(), Database.MEASUREMENT);
 
                 Calendar calendar5 = Calendar.getInstance();
                 calendar5.setTimeInMillis(divider3);
@@ -1252,7 +1252,7 @@ public class HistoryChartActivity extends AppCompatActivity {
                 calendar6.set(Calendar.SECOND, 59);
 
                 for (int i = 0; i < 12; i++) {
-                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), 0, calendar5.getTimeInMillis(), calendar6.getTimeInMillis());
+                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), Database.MEASUREMENT, calendar5.getTimeInMillis(), calendar6.getTimeInMillis());
                     if (resultPPGS.size() == 0) {
                         health[i] = -1;
                     } else {
@@ -1290,7 +1290,7 @@ public class HistoryChartActivity extends AppCompatActivity {
 
                 int[] ael = new int[12];
                 String[] dates4 = new String[12];
-                long divider4 = Database.getInstance().lastResultPPG(this.account.getId(), 0);
+                long divider4 = Database.getInstance().lastResultPPG(this.account.getId(), Database.MEASUREMENT);
 
                 Calendar calendar7 = Calendar.getInstance();
                 calendar7.setTimeInMillis(divider4);
@@ -1306,7 +1306,7 @@ public class HistoryChartActivity extends AppCompatActivity {
                 calendar8.set(Calendar.SECOND, 59);
 
                 for (int i = 0; i < 12; i++) {
-                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), 0, calendar7.getTimeInMillis(), calendar8.getTimeInMillis());
+                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), Database.MEASUREMENT, calendar7.getTimeInMillis(), calendar8.getTimeInMillis());
                     if (resultPPGS.size() == 0) {
                         ael[i] = -1;
                     } else {
@@ -1343,7 +1343,7 @@ public class HistoryChartActivity extends AppCompatActivity {
 
                 int[] dep = new int[12];
                 String[] dates5 = new String[12];
-                long divider5 = Database.getInstance().lastResultPPG(this.account.getId(), 0);
+                long divider5 = Database.getInstance().lastResultPPG(this.account.getId(), Database.MEASUREMENT);
 
                 Calendar calendar9 = Calendar.getInstance();
                 calendar9.setTimeInMillis(divider5);
@@ -1359,7 +1359,7 @@ public class HistoryChartActivity extends AppCompatActivity {
                 calendar10.set(Calendar.SECOND, 59);
 
                 for (int i = 0; i < 12; i++) {
-                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), 0, calendar9.getTimeInMillis(), calendar10.getTimeInMillis());
+                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), Database.MEASUREMENT, calendar9.getTimeInMillis(), calendar10.getTimeInMillis());
                     if (resultPPGS.size() == 0) {
                         dep[i] = -1;
                     } else {
@@ -1399,7 +1399,7 @@ public class HistoryChartActivity extends AppCompatActivity {
                 String[] dates6 = new String[12];
                 // All three stress series share the latest type 2 anchor, so their monthly windows
                 // match.
-                long divider6 = Database.getInstance().lastResultPPG(this.account.getId(), 2);
+                long divider6 = Database.getInstance().lastResultPPG(this.account.getId(), Database.STRESS);
 
                 Calendar calendar11 = Calendar.getInstance();
                 calendar11.setTimeInMillis(divider6);
@@ -1415,7 +1415,7 @@ public class HistoryChartActivity extends AppCompatActivity {
                 calendar12.set(Calendar.SECOND, 59);
 
                 for (int i = 0; i < 12; i++) {
-                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), 2, calendar11.getTimeInMillis(), calendar12.getTimeInMillis());
+                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), Database.STRESS, calendar11.getTimeInMillis(), calendar12.getTimeInMillis());
                     if (resultPPGS.size() == 0) {
                         stressScore[i] = -1;
                     } else {
@@ -1453,7 +1453,7 @@ public class HistoryChartActivity extends AppCompatActivity {
 
                 int[] psi = new int[12];
                 String[] dates7 = new String[12];
-                long divider7 = Database.getInstance().lastResultPPG(this.account.getId(), 2);
+                long divider7 = Database.getInstance().lastResultPPG(this.account.getId(), Database.STRESS);
                 Calendar calendar13 = Calendar.getInstance();
                 calendar13.setTimeInMillis(divider7);
                 calendar13.set(Calendar.DAY_OF_MONTH, 1);
@@ -1468,7 +1468,7 @@ public class HistoryChartActivity extends AppCompatActivity {
                 calendar14.set(Calendar.SECOND, 59);
 
                 for (int i = 0; i < 12; i++) {
-                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), 2, calendar13.getTimeInMillis(), calendar14.getTimeInMillis());
+                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), Database.STRESS, calendar13.getTimeInMillis(), calendar14.getTimeInMillis());
                     if (resultPPGS.size() == 0) {
                         psi[i] = -1;
                     } else {
@@ -1504,7 +1504,7 @@ public class HistoryChartActivity extends AppCompatActivity {
 
                 int[] msi = new int[12];
                 String[] dates8 = new String[12];
-                long divider8 = Database.getInstance().lastResultPPG(this.account.getId(), 2);
+                long divider8 = Database.getInstance().lastResultPPG(this.account.getId(), Database.STRESS);
                 Calendar calendar15 = Calendar.getInstance();
                 calendar15.setTimeInMillis(divider8);
                 calendar15.set(Calendar.DAY_OF_MONTH, 1);
@@ -1519,7 +1519,7 @@ public class HistoryChartActivity extends AppCompatActivity {
                 calendar16.set(Calendar.SECOND, 59);
 
                 for (int i = 0; i < 12; i++) {
-                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), 2, calendar15.getTimeInMillis(), calendar16.getTimeInMillis());
+                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), Database.STRESS, calendar15.getTimeInMillis(), calendar16.getTimeInMillis());
                     if (resultPPGS.size() == 0) {
                         msi[i] = -1;
                     } else {

@@ -100,7 +100,7 @@ public class OverallHealthAnalysisActivity extends AppCompatActivity {
 
         // Only the branch with data sets up the calendars and the chart. When there are no
         // results, the dialog is the only content and Done leaves the screen.
-        if (Database.getInstance().countResultPPG(account.getId(), 0) == 0) {
+        if (Database.getInstance().countResultPPG(account.getId(), Database.MEASUREMENT) == 0) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.Dialog);
             // Not cancelable, so the dialog can only be dismissed through Done, which closes the
             // activity.
@@ -124,7 +124,7 @@ public class OverallHealthAnalysisActivity extends AppCompatActivity {
             // Navigation starts from the day of the latest stored result, so the first period
             // shown always holds data.
             dayStartCalendar.setTimeInMillis(Database.getInstance().lastResultPPG(account.getId(),
-                    0));
+                    Database.MEASUREMENT));
             dayStartCalendar.set(HOUR_OF_DAY, 0);
             dayStartCalendar.set(MINUTE, 0);
             dayStartCalendar.set(SECOND, 0);
@@ -306,7 +306,7 @@ public class OverallHealthAnalysisActivity extends AppCompatActivity {
                 // existing that way. That holds because the arrows and the saved starting period
                 // always point at data.
                 while (true) {
-                    ArrayList<ResultPPG> resultPPGs = Database.getInstance().dateResultPPG(account.getId(), 0,
+                    ArrayList<ResultPPG> resultPPGs = Database.getInstance().dateResultPPG(account.getId(), Database.MEASUREMENT,
                             dayStartCalendar.getTimeInMillis(), dayEndCalendar.getTimeInMillis());
                     if (resultPPGs.size() != 0) {
                         binding.tvDate.setText(Conversion.date(dayStartCalendar.get(YEAR),
@@ -326,7 +326,7 @@ public class OverallHealthAnalysisActivity extends AppCompatActivity {
                 // Arrow visibility comes from database queries over times before the period start
                 // and after the period end. The arrows then only offer steps that reach stored
                 // results.
-                if (Database.getInstance().prevResultPPG(account.getId(), 0, dayStartCalendar.getTimeInMillis())) {
+                if (Database.getInstance().prevResultPPG(account.getId(), Database.MEASUREMENT, dayStartCalendar.getTimeInMillis())) {
                     binding.ivPrev.setVisibility(View.VISIBLE);
                 } else {
                     binding.ivPrev.setVisibility(View.INVISIBLE);
@@ -340,7 +340,7 @@ public class OverallHealthAnalysisActivity extends AppCompatActivity {
             case UNIT_WEEK:
                 getSharedPreferences("smartpulse", Context.MODE_PRIVATE).edit().putInt("unit", UNIT_WEEK).apply();
                 while (true) {
-                    ArrayList<ResultPPG> resultPPGs = Database.getInstance().dateResultPPG(account.getId(), 0,
+                    ArrayList<ResultPPG> resultPPGs = Database.getInstance().dateResultPPG(account.getId(), Database.MEASUREMENT,
                             weekStartCalendar.getTimeInMillis(), weekEndCalendar.getTimeInMillis());
                     if (resultPPGs.size() != 0) {
                         String strDate = Conversion.date(weekStartCalendar.get(YEAR), weekStartCalendar.get(MONTH) + 1, weekStartCalendar.get(DATE))
@@ -358,7 +358,7 @@ public class OverallHealthAnalysisActivity extends AppCompatActivity {
                         }
                     }
                 }
-                if (Database.getInstance().prevResultPPG(account.getId(), 0, weekStartCalendar.getTimeInMillis())) {
+                if (Database.getInstance().prevResultPPG(account.getId(), Database.MEASUREMENT, weekStartCalendar.getTimeInMillis())) {
                     binding.ivPrev.setVisibility(View.VISIBLE);
                 } else {
                     binding.ivPrev.setVisibility(View.INVISIBLE);
@@ -372,7 +372,7 @@ public class OverallHealthAnalysisActivity extends AppCompatActivity {
             case UNIT_MONTH:
                 getSharedPreferences("smartpulse", Context.MODE_PRIVATE).edit().putInt("unit", UNIT_MONTH).apply();
                 while (true) {
-                    ArrayList<ResultPPG> resultPPGs = Database.getInstance().dateResultPPG(account.getId(), 0,
+                    ArrayList<ResultPPG> resultPPGs = Database.getInstance().dateResultPPG(account.getId(), Database.MEASUREMENT,
                             monthStartCalendar.getTimeInMillis(), monthEndCalendar.getTimeInMillis());
                     if (resultPPGs.size() != 0) {
                         binding.tvDate.setText(Conversion.date(monthStartCalendar.get(YEAR),
@@ -394,7 +394,7 @@ public class OverallHealthAnalysisActivity extends AppCompatActivity {
                         monthEndCalendar.set(DAY_OF_MONTH, monthEndCalendar.getActualMaximum(DAY_OF_MONTH));
                     }
                 }
-                if (Database.getInstance().prevResultPPG(account.getId(), 0, monthStartCalendar.getTimeInMillis())) {
+                if (Database.getInstance().prevResultPPG(account.getId(), Database.MEASUREMENT, monthStartCalendar.getTimeInMillis())) {
                     binding.ivPrev.setVisibility(View.VISIBLE);
                 } else {
                     binding.ivPrev.setVisibility(View.INVISIBLE);
