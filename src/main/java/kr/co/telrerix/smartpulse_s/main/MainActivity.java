@@ -947,10 +947,10 @@ public class MainActivity extends AppCompatActivity {
      * so every view change is posted through runOnUiThread. States 1 and 2 look the same
      * (spinner), and so do states 0 and 4 (retry icon).
      */
-    private void setConnectState(int state, int status) {
+    private void setConnectState(int state, int battery) {
         // connection state reported by the Connector
         switch (state) {
-            case 0:
+            case Connector.BLUETOOTH_STATE_DISCONNECTED:
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -967,7 +967,7 @@ public class MainActivity extends AppCompatActivity {
                     }
                 }).start();
                 break;
-            case 1:
+            case Connector.BLUETOOTH_STATE_CONNECTING:
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -984,7 +984,7 @@ public class MainActivity extends AppCompatActivity {
                     }
                 }).start();
                 break;
-            case 2:
+            case Connector.BLUETOOTH_STATE_CONNECTED:
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -1003,7 +1003,7 @@ public class MainActivity extends AppCompatActivity {
                 break;
             // This is the only state that leaves the battery icon's visibility unchanged, so a
             // battery level already shown stays next to the BLE icon.
-            case 3:
+            case Connector.BLUETOOTH_STATE_COMPLETE:
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -1019,7 +1019,7 @@ public class MainActivity extends AppCompatActivity {
                     }
                 }).start();
                 break;
-            case 4:
+            case Connector.BLUETOOTH_STATE_FAIL:
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -1036,7 +1036,7 @@ public class MainActivity extends AppCompatActivity {
                     }
                 }).start();
                 break;
-            case 5:
+            case Connector.USB_STATE_COMPLETE:
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -1056,11 +1056,11 @@ public class MainActivity extends AppCompatActivity {
         }
 
         // battery level code reported by the device
-        switch (status) {
+        switch (battery) {
             // Only these six status codes change the battery icon, and the last one shows the
             // charging image. Any other value leaves the icon's image and visibility as the state
             // branch above left them.
-            case 170:
+            case Connector.BATTERY_1:
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -1074,7 +1074,7 @@ public class MainActivity extends AppCompatActivity {
                     }
                 }).start();
                 break;
-            case 187:
+            case Connector.BATTERY_2:
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -1088,7 +1088,7 @@ public class MainActivity extends AppCompatActivity {
                     }
                 }).start();
                 break;
-            case 204:
+            case Connector.BATTERY_3:
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -1102,7 +1102,7 @@ public class MainActivity extends AppCompatActivity {
                     }
                 }).start();
                 break;
-            case 221:
+            case Connector.BATTERY_4:
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -1116,7 +1116,7 @@ public class MainActivity extends AppCompatActivity {
                     }
                 }).start();
                 break;
-            case 238:
+            case Connector.BATTERY_5:
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -1130,7 +1130,7 @@ public class MainActivity extends AppCompatActivity {
                     }
                 }).start();
                 break;
-            case 255:
+            case Connector.BATTERY_CHARGING:
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
