@@ -162,14 +162,14 @@ public class MainActivity extends AppCompatActivity {
      * with the same name are ignored, so reloading costs nothing further. Calling a native method
      * directly, with the library not yet loaded, throws UnsatisfiedLinkError.
      */
-    public static double getMinHrtWrapper(int t, int rlen, int mode) {
+    public static double getMinHrtWrapper(int age, int gender, int race) {
         System.loadLibrary("smartpulse-lib");
-        return MainActivity.getMinHrt(t, rlen, mode);
+        return MainActivity.getMinHrt(age, gender, race);
     }
 
-    public static double getMaxHrtWrapper(int t, int rlen, int mode) {
+    public static double getMaxHrtWrapper(int age, int gender, int race) {
         System.loadLibrary("smartpulse-lib");
-        return MainActivity.getMaxHrt(t, rlen, mode);
+        return MainActivity.getMaxHrt(age, gender, race);
     }
 
     public static int getRsaLenWrapper() {
@@ -192,18 +192,18 @@ public class MainActivity extends AppCompatActivity {
         return MainActivity.getRealBreath();
     }
 
-    public static PPGResult putdataWrapper(double[] data, int len, int state, int mode, int patient) {
+    public static PPGResult putdataWrapper(double[] data, int len, int age, int gender, int race) {
         System.loadLibrary("smartpulse-lib");
-        return MainActivity.putdata(data, len, state, mode, patient);
+        return MainActivity.putdata(data, len, age, gender, race);
     }
 
     /**
      * Implemented in smartpulse-lib. Call these through the wrappers above so the library is
      * loaded first.
      */
-    public static native double getMinHrt(int t, int rlen, int mode);
+    public static native double getMinHrt(int age, int gender, int race);
 
-    public static native double getMaxHrt(int t, int rlen, int mode);
+    public static native double getMaxHrt(int age, int gender, int race);
 
     public static native int getRsaLen();
 
@@ -213,7 +213,7 @@ public class MainActivity extends AppCompatActivity {
 
     public static native double getRealBreath();
 
-    public static native PPGResult putdata(double[] data, int len, int state, int mode, int patient);
+    public static native PPGResult putdata(double[] data, int len, int age, int gender, int race);
 
     public static final int MODE_ARTERIAL_HEALTH = 1;
     public static final int MODE_STRESS = 2;

@@ -519,9 +519,9 @@ public class OverallHealthAnalysisActivity extends AppCompatActivity {
             // Stored gender and race values are shifted down by one before being passed to
             // getMinHrtWrapper.
             int gender = account.getGender() - 1;
-            int nation = account.getRace() - 1;
+            int race = account.getRace() - 1;
 
-            int standard_mhrt = (int) MainActivity.getMinHrtWrapper(age, gender, nation);
+            int standard_mhrt = (int) MainActivity.getMinHrtWrapper(age, gender, race);
 
             // Entry order must match the stress label array: HR, MS, PS, SS, SR, AS, PE, AE. Both
             // data sets need the same eight entries in the same order, or points land under the
