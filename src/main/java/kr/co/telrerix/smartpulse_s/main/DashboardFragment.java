@@ -47,7 +47,6 @@ public class DashboardFragment extends Fragment {
         // Binds to the view inflated in onCreateView, so this has to run after the view exists.
         binding = FragmentDashboardBinding.bind(getView());
 
-        account = new Account();
         // The host must be MainActivity. A detached fragment fails here with a
         // NullPointerException.
         account = ((MainActivity) Objects.requireNonNull(getActivity())).account;

@@ -72,7 +72,6 @@ public class SettingFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_setting, container, false);
 
-        account = new Account();
         account = ((MainActivity) Objects.requireNonNull(getActivity())).account;
 
         // "USER" accounts show the name and hide the sync and logout rows. Any other join type

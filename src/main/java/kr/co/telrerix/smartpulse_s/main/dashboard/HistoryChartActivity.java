@@ -47,7 +47,6 @@ public class HistoryChartActivity extends AppCompatActivity {
         if (!DeviceType.isTabletDevice(this)) setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         this.binding = DataBindingUtil.setContentView(this, R.layout.activity_history_chart);
-        this.account = new Account();
         // The account must be present in the intent, because every query below uses its id.
         this.account = (Account) getIntent().getSerializableExtra("account");
         this.mode = getIntent().getIntExtra("mode", 0);

@@ -68,7 +68,6 @@ public class OverallHealthAnalysisActivity extends AppCompatActivity {
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_overall_health_analysis);
 
-        account = new Account();
         account = (Account) getIntent().getSerializableExtra("account");
 
         // These abbreviations match the radar axis labels set in drawChart.
