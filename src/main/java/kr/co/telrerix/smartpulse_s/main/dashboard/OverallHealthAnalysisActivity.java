@@ -89,9 +89,9 @@ public class OverallHealthAnalysisActivity extends AppCompatActivity {
 
 
         // German and Thai locales get a smaller text size for the two legend blocks.
-        String language_de = Locale.getDefault().toString().substring(0,2);
+        String language = Locale.getDefault().toString().substring(0,2);
 
-        if( language_de.equals("de") || Locale.getDefault().toString().substring(0,2).equals("th")) {
+        if( language.equals("de") || language.equals("th")) {
             binding.tvItem1.setTextSize(10);
             binding.tvItem2.setTextSize(10);
         }
