@@ -144,7 +144,6 @@ public class OverallHealthAnalysisActivity extends AppCompatActivity {
             monthStartCalendar.set(DAY_OF_MONTH, 1);
             monthEndCalendar = (Calendar) dayEndCalendar.clone();
             monthEndCalendar.set(DAY_OF_MONTH, monthEndCalendar.getActualMaximum(DAY_OF_MONTH));
-            unit = getSharedPreferences("smartpulse", Context.MODE_PRIVATE).getInt("unit", UNIT_DAY);
             switch (unit) {
                 case UNIT_DAY:
                     binding.ivTap.setImageResource(R.drawable.im_tap_1);
