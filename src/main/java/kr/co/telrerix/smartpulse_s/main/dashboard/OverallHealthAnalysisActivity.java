@@ -411,7 +411,7 @@ public class OverallHealthAnalysisActivity extends AppCompatActivity {
      * list must be non-empty.
      */
     private void drawChart(ArrayList<ResultPPG> resultPPGs) {
-        int mrhtSum = 0;
+        int mhrtSum = 0;
         int psiSum = 0, msiSum = 0, stressscoreSum = 0, sdnnSum = 0;
         int healthScoreSum = 0;
         int bpaSum = 0, dpaSum = 0;
@@ -420,7 +420,7 @@ public class OverallHealthAnalysisActivity extends AppCompatActivity {
         for (ResultPPG resultPPG : resultPPGs) {
             if (resultPPG.getMode() == 1) {
                 countP++;
-                mrhtSum += (int) resultPPG.getMhrt();
+                mhrtSum += (int) resultPPG.getMhrt();
 
                 healthScoreSum += ArterialHealth.getArterialHealthScore(resultPPG);
                 bpaSum += resultPPG.getCal_bpa();
@@ -428,7 +428,7 @@ public class OverallHealthAnalysisActivity extends AppCompatActivity {
 
             } else {
                 countM++;
-                mrhtSum += (int) resultPPG.getMhrt();
+                mhrtSum += (int) resultPPG.getMhrt();
                 psiSum += (int) resultPPG.getPsi();
                 msiSum += (int) resultPPG.getMsi();
                 stressscoreSum += (int) resultPPG.getStressscore();
@@ -444,7 +444,7 @@ public class OverallHealthAnalysisActivity extends AppCompatActivity {
         // drawChart is only called with a non-empty list, so countP + countM is at least 1. Heart
         // rate and arterial values average over every record, with integer division, e.g. 7 / 2 =
         // 3.
-        int avg_mhrt = mrhtSum / (countP + countM);
+        int avg_mhrt = mhrtSum / (countP + countM);
         int avg_ps = 0, avg_ms = 0, avg_ss = 0, avg_sdnn = 0, avg_hs = 0;
 
         avg_hs = healthScoreSum / (countP + countM);
@@ -465,20 +465,20 @@ public class OverallHealthAnalysisActivity extends AppCompatActivity {
             avg_dpa = 2;
         }
 
-        ArrayList<RadarEntry> medicoreEntries = new ArrayList<>();
-        ArrayList<RadarEntry> appleEntries = new ArrayList<>();
+        ArrayList<RadarEntry> standardEntries = new ArrayList<>();
+        ArrayList<RadarEntry> myEntries = new ArrayList<>();
 
         // With no records outside mode 1 the chart has three axes, labelled AS, PE, AE. The
         // reference set holds fixed values 40, 30, 30 against the user's health score, dpa and
         // bpa, in that order.
         if (countM == 0) {
-            medicoreEntries.add(new RadarEntry(40, 0));
-            medicoreEntries.add(new RadarEntry(30, 1));
-            medicoreEntries.add(new RadarEntry(30, 2));
+            standardEntries.add(new RadarEntry(40, 0));
+            standardEntries.add(new RadarEntry(30, 1));
+            standardEntries.add(new RadarEntry(30, 2));
 
-            appleEntries.add(new RadarEntry(avg_hs, 0));
-            appleEntries.add(new RadarEntry(avg_dpa, 1));
-            appleEntries.add(new RadarEntry(avg_bpa, 2));
+            myEntries.add(new RadarEntry(avg_hs, 0));
+            myEntries.add(new RadarEntry(avg_dpa, 1));
+            myEntries.add(new RadarEntry(avg_bpa, 2));
 
         } else {
             // Stress values are summed only from records whose mode is not 1, so they are averaged
@@ -524,50 +524,50 @@ public class OverallHealthAnalysisActivity extends AppCompatActivity {
             // Entry order must match the stress label array: HR, MS, PS, SS, SR, AS, PE, AE. Both
             // data sets need the same eight entries in the same order, or points land under the
             // wrong label.
-            medicoreEntries.add(new RadarEntry(standard_mhrt));
-            medicoreEntries.add(new RadarEntry(50));
-            medicoreEntries.add(new RadarEntry(50));
-            medicoreEntries.add(new RadarEntry(50));
-            medicoreEntries.add(new RadarEntry(52));
-            medicoreEntries.add(new RadarEntry(62));
-            medicoreEntries.add(new RadarEntry(50));
-            medicoreEntries.add(new RadarEntry(50));
+            standardEntries.add(new RadarEntry(standard_mhrt));
+            standardEntries.add(new RadarEntry(50));
+            standardEntries.add(new RadarEntry(50));
+            standardEntries.add(new RadarEntry(50));
+            standardEntries.add(new RadarEntry(52));
+            standardEntries.add(new RadarEntry(62));
+            standardEntries.add(new RadarEntry(50));
+            standardEntries.add(new RadarEntry(50));
 
-            appleEntries.add(new RadarEntry(avg_mhrt));
-            appleEntries.add(new RadarEntry(avg_ms));
-            appleEntries.add(new RadarEntry(avg_ps));
-            appleEntries.add(new RadarEntry(avg_ss));
-            appleEntries.add(new RadarEntry(avg_sdnn));
+            myEntries.add(new RadarEntry(avg_mhrt));
+            myEntries.add(new RadarEntry(avg_ms));
+            myEntries.add(new RadarEntry(avg_ps));
+            myEntries.add(new RadarEntry(avg_ss));
+            myEntries.add(new RadarEntry(avg_sdnn));
 
-            appleEntries.add(new RadarEntry(avg_hs));
-            appleEntries.add(new RadarEntry(avg_dpa));
-            appleEntries.add(new RadarEntry(avg_bpa));
+            myEntries.add(new RadarEntry(avg_hs));
+            myEntries.add(new RadarEntry(avg_dpa));
+            myEntries.add(new RadarEntry(avg_bpa));
         }
 
-        RadarDataSet medicoreDataSet = new RadarDataSet(medicoreEntries, getString(R.string.Dashboard_standard));
-        RadarDataSet appleDataSet = new RadarDataSet(appleEntries, getString(R.string.Dashboard_my_data));
+        RadarDataSet standardDataSet = new RadarDataSet(standardEntries, getString(R.string.Dashboard_standard));
+        RadarDataSet myDataSet = new RadarDataSet(myEntries, getString(R.string.Dashboard_my_data));
 
 
-        medicoreDataSet.setColor(GRAY);
-        medicoreDataSet.setFillColor(GRAY);
-        medicoreDataSet.setFillAlpha(90);
-        medicoreDataSet.setLineWidth(1.5f);
-        medicoreDataSet.setDrawFilled(true);
-        medicoreDataSet.setValueFormatter(new LargeValueFormatter());
-        medicoreDataSet.setValueTextSize(8f);
-        medicoreDataSet.setDrawValues(false);
+        standardDataSet.setColor(GRAY);
+        standardDataSet.setFillColor(GRAY);
+        standardDataSet.setFillAlpha(90);
+        standardDataSet.setLineWidth(1.5f);
+        standardDataSet.setDrawFilled(true);
+        standardDataSet.setValueFormatter(new LargeValueFormatter());
+        standardDataSet.setValueTextSize(8f);
+        standardDataSet.setDrawValues(false);
 
-        appleDataSet.setColor(getResources().getColor(R.color.type_6));
-        appleDataSet.setFillColor(getResources().getColor(R.color.type_6));
-        appleDataSet.setFillAlpha(70);
-        appleDataSet.setLineWidth(1.5f);
-        appleDataSet.setDrawFilled(true);
-        appleDataSet.setValueFormatter(new LargeValueFormatter());
-        appleDataSet.setValueTextSize(8f);
+        myDataSet.setColor(getResources().getColor(R.color.type_6));
+        myDataSet.setFillColor(getResources().getColor(R.color.type_6));
+        myDataSet.setFillAlpha(70);
+        myDataSet.setLineWidth(1.5f);
+        myDataSet.setDrawFilled(true);
+        myDataSet.setValueFormatter(new LargeValueFormatter());
+        myDataSet.setValueTextSize(8f);
 
         RadarData radarData = new RadarData();
-        radarData.addDataSet(medicoreDataSet);
-        radarData.addDataSet(appleDataSet);
+        radarData.addDataSet(standardDataSet);
+        radarData.addDataSet(myDataSet);
 
         XAxis xAxis = binding.rcChart.getXAxis();
         xAxis.setTextSize(14f);
