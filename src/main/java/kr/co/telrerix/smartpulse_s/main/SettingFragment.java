@@ -27,7 +27,7 @@ public class SettingFragment extends Fragment {
 
     private FragmentSettingBinding binding;
     private Account account;
-    private boolean youtube = false;
+    private boolean editing = false;
 
     /**
      * One listener serves both switches and writes each change straight to Preferences.
@@ -118,12 +118,12 @@ public class SettingFragment extends Fragment {
         binding.btEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // youtube tracks edit mode. It is true while the field is editable and false once
+                // editing tracks edit mode. It is true while the field is editable and false once
                 // Done has saved it.
-                youtube = !youtube;
+                editing = !editing;
 
                 //수정 버튼을 눌렀을 때 변경 가능하게, 완료 문구로 변경
-                if (youtube) {
+                if (editing) {
                     binding.etUrl.setEnabled(true);
                     binding.btEdit.setText(getString(R.string.done));
                 }
