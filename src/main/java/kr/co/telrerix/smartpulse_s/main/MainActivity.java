@@ -708,10 +708,8 @@ public class MainActivity extends AppCompatActivity {
                         // Every result of the upload is marked with sendSuccess(id, 1) before the
                         // server's results are requested. Results saved since, or left out of the
                         // array, stay unsent for the next sync.
-                        ArrayList<ResultPPG> resultPPGS = uploaded;
-
-                        for (int i = 0; i < resultPPGS.size(); i++) {
-                            Database.getInstance().sendSuccess(resultPPGS.get(i).getId(), 1);
+                        for (int i = 0; i < uploaded.size(); i++) {
+                            Database.getInstance().sendSuccess(uploaded.get(i).getId(), 1);
                         }
                         server.ppgReceive(account.getNo());
                     }
@@ -761,9 +759,6 @@ public class MainActivity extends AppCompatActivity {
                     break;
                     // latest app version
                     case 10012: {
-                        String receive_version;
-                        receive_version = result;
-
                         try {
                             // The installed versionName is compared with the version string in the
                             // server's reply.
@@ -773,7 +768,7 @@ public class MainActivity extends AppCompatActivity {
                             // counts as 1.1.0, and any further parts are ignored. Only
                             // NameNotFoundException is caught below.
                             int version1 = Integer.parseInt(ver1[0]) * 1000000 + Integer.parseInt(ver1[1]) * 1000 + Integer.parseInt(ver1[2]);
-                            String[] ver2 = (receive_version + ".0.0").split("\\.");
+                            String[] ver2 = (result + ".0.0").split("\\.");
                             int version2 = Integer.parseInt(ver2[0]) * 1000000 + Integer.parseInt(ver2[1]) * 1000 + Integer.parseInt(ver2[2]);
                             if (version1 < version2) {
                                 final AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this, R.style.Dialog);
