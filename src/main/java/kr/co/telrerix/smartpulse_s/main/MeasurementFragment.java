@@ -23,8 +23,7 @@ public class MeasurementFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_measurement, container, false);
 
-        MeasurementPageAdapter adapter = new MeasurementPageAdapter(getChildFragmentManager());
-        binding.vpPage.setAdapter(adapter);
+        binding.vpPage.setAdapter(new MeasurementPageAdapter(getChildFragmentManager()));
 
         // The listener only fires on a page change, so the indicator's starting state comes from
         // the layout.
