@@ -184,7 +184,7 @@ public class DashboardFragment extends Fragment {
             } else if (score < 2) {
                 binding.tvBloodscore.setText("2");
             } else {
-                binding.tvBloodscore.setText(String.valueOf(ArterialHealth.getArterialHealthScore(types)));
+                binding.tvBloodscore.setText(String.valueOf(score));
             }
         }
 
