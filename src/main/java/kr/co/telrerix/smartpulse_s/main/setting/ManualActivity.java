@@ -26,9 +26,9 @@ public class ManualActivity extends AppCompatActivity {
         PDFView pdfView = findViewById(R.id.pv_pdf);
 
         // Takes the language part of the locale string, e.g. "ja_JP" gives "ja".
-        String country = Locale.getDefault().toString().substring(0, 2);
+        String language = Locale.getDefault().toString().substring(0, 2);
 
-        switch (country) {
+        switch (language) {
             case "ja" :
 
                 pdfView.fromAsset("manual_ja_26.pdf").load();
