@@ -92,10 +92,10 @@ public class Conversion {
      * decimals, and only after that are NaN and both infinities replaced with 0, so the stored
      * values are finite.
      */
-    public static ResultPPG result(int aid, int seq, PPGResult ppgResult) {
+    public static ResultPPG result(int aid, int mode, PPGResult ppgResult) {
         ResultPPG result = new ResultPPG();
         result.setAid(aid);
-        result.setMode(seq);
+        result.setMode(mode);
         // This is the conversion time, not when the signal was recorded.
         result.setDate(System.currentTimeMillis());
         result.setMeasurementattitude(ppgResult.getMeasurementAttitude());
