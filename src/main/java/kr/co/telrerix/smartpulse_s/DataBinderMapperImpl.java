@@ -523,7 +523,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * The multi-view form of getDataBinder. In the shown code it returns null in every case. For a
+   * The multi-view form of getDataBinder. It returns null in every case. For a
    * known layout, it first throws if the first view has no tag.
    */
   @Override
