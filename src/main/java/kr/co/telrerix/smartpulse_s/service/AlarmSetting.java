@@ -71,21 +71,21 @@ public class AlarmSetting {
 		}
 	}
 
-	public static void set__(Context context, int dt) {
+	public static void setAfterDays(Context context, int days) {
 		AlarmManager am = (AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
 		PendingIntent serviceIntent = PendingIntent.getBroadcast(context, 6776, new Intent(context, AlarmReceived.class), PendingIntent.FLAG_CANCEL_CURRENT);
 
 		//알림 설정 되어 있을 때
 		if(Preferences.getAlarm(context)) {
 			Calendar c = Calendar.getInstance();
-			// A dt of 0 or less gives a time now or in the past, which AlarmManager delivers right
+			// 0 days or less gives a time now or in the past, which AlarmManager delivers right
 			// away.
-			c.add(Calendar.DATE, dt);
+			c.add(Calendar.DATE, days);
 			Log.d("데이트 일3:", String.valueOf(c.get(Calendar.DATE)));
 			Log.d("데이트 월3: ", String.valueOf(c.get(Calendar.MONTH)));
 
 			if(am != null) {
-				//dt일 후 같은 시각에 알림 등록
+				//days일 후 같은 시각에 알림 등록
 				if(am != null) {
 					am.set(AlarmManager.RTC_WAKEUP, c.getTimeInMillis(), serviceIntent);
 				}
