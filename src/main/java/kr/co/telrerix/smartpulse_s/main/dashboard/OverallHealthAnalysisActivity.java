@@ -418,7 +418,7 @@ public class OverallHealthAnalysisActivity extends AppCompatActivity {
 
         int countP = 0, countM = 0;
         for (ResultPPG resultPPG : resultPPGs) {
-            if (resultPPG.getMode() == 1) {
+            if (resultPPG.getMode() == MainActivity.MODE_ARTERIAL_HEALTH) {
                 countP++;
                 mhrtSum += (int) resultPPG.getMhrt();
 
