@@ -61,7 +61,7 @@ public class DashboardFragment extends Fragment {
             property = getString(R.string.male) + " / ";
         else
             property = getString(R.string.female) + " / ";
-        property += getAge(account.getBirth()) + " / ";
+        property += Conversion.age(account.getBirth()) + " / ";
         if (account.getRace() == 1)
             property += getString(R.string.asia);
         else
@@ -200,17 +200,6 @@ public class DashboardFragment extends Fragment {
         } else {
             binding.tvStressscore.setText(String.valueOf(stress));
         }
-    }
-
-    /**
-     * birth must start with a four-digit year. Age is the difference in calendar years, so a
-     * birthday later in the year is not taken into account.
-     */
-    private int getAge(String birth) {
-        SimpleDateFormat date = new SimpleDateFormat("yyyy", Locale.getDefault());
-        String currentY = date.format(System.currentTimeMillis());
-        String birthY = birth.substring(0, 4);
-        return Integer.parseInt(currentY) - Integer.parseInt(birthY);
     }
 
     /**
