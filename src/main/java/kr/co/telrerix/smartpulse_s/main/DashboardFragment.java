@@ -47,7 +47,6 @@ public class DashboardFragment extends Fragment {
         // Binds to the view inflated in onCreateView, so this has to run after the view exists.
         binding = FragmentDashboardBinding.bind(getView());
 
-        account = new Account();
         // The host must be MainActivity. A detached fragment fails here with a
         // NullPointerException.
         account = ((MainActivity) Objects.requireNonNull(getActivity())).account;
@@ -62,7 +61,7 @@ public class DashboardFragment extends Fragment {
             property = getString(R.string.male) + " / ";
         else
             property = getString(R.string.female) + " / ";
-        property += getAge(account.getBirth()) + " / ";
+        property += Conversion.age(account.getBirth()) + " / ";
         if (account.getRace() == 1)
             property += getString(R.string.asia);
         else
@@ -144,7 +143,7 @@ public class DashboardFragment extends Fragment {
 
     public void setInfo() {
         // Week containing the latest measurement
-        long start = Database.getInstance().lastResultPPG(account.getId(), 0);
+        long start = Database.getInstance().lastResultPPG(account.getId(), Database.MEASUREMENT);
         // When lastResultPPG returns 0, getRecord shows "-" as the date.
         binding.tvDate.setText(getRecord(start));
 
@@ -185,7 +184,7 @@ public class DashboardFragment extends Fragment {
             } else if (score < 2) {
                 binding.tvBloodscore.setText("2");
             } else {
-                binding.tvBloodscore.setText(String.valueOf(ArterialHealth.getArterialHealthScore(types)));
+                binding.tvBloodscore.setText(String.valueOf(score));
             }
         }
 
@@ -201,17 +200,6 @@ public class DashboardFragment extends Fragment {
         } else {
             binding.tvStressscore.setText(String.valueOf(stress));
         }
-    }
-
-    /**
-     * birth must start with a four-digit year. Age is the difference in calendar years, so a
-     * birthday later in the year is not taken into account.
-     */
-    private int getAge(String birth) {
-        SimpleDateFormat date = new SimpleDateFormat("yyyy", Locale.getDefault());
-        String currentY = date.format(System.currentTimeMillis());
-        String birthY = birth.substring(0, 4);
-        return Integer.parseInt(currentY) - Integer.parseInt(birthY);
     }
 
     /**

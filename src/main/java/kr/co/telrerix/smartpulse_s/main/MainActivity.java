@@ -110,7 +110,7 @@ public class MainActivity extends AppCompatActivity {
     /**
      * Set in onCreate; true only on tablets.
      */
-    public boolean landscape;
+    public boolean tablet;
 
     public static final String DASHBOARD = "DASHBOARD";
     public static final String MEASUREMENT = "MEASUREMENT";
@@ -162,14 +162,14 @@ public class MainActivity extends AppCompatActivity {
      * with the same name are ignored, so reloading costs nothing further. Calling a native method
      * directly, with the library not yet loaded, throws UnsatisfiedLinkError.
      */
-    public static double getMinHrtWrapper(int t, int rlen, int mode) {
+    public static double getMinHrtWrapper(int age, int gender, int race) {
         System.loadLibrary("smartpulse-lib");
-        return MainActivity.getMinHrt(t, rlen, mode);
+        return MainActivity.getMinHrt(age, gender, race);
     }
 
-    public static double getMaxHrtWrapper(int t, int rlen, int mode) {
+    public static double getMaxHrtWrapper(int age, int gender, int race) {
         System.loadLibrary("smartpulse-lib");
-        return MainActivity.getMaxHrt(t, rlen, mode);
+        return MainActivity.getMaxHrt(age, gender, race);
     }
 
     public static int getRsaLenWrapper() {
@@ -192,18 +192,18 @@ public class MainActivity extends AppCompatActivity {
         return MainActivity.getRealBreath();
     }
 
-    public static PPGResult putdataWrapper(double[] data, int len, int state, int mode, int patient) {
+    public static PPGResult putdataWrapper(double[] data, int len, int age, int gender, int race) {
         System.loadLibrary("smartpulse-lib");
-        return MainActivity.putdata(data, len, state, mode, patient);
+        return MainActivity.putdata(data, len, age, gender, race);
     }
 
     /**
      * Implemented in smartpulse-lib. Call these through the wrappers above so the library is
      * loaded first.
      */
-    public static native double getMinHrt(int t, int rlen, int mode);
+    public static native double getMinHrt(int age, int gender, int race);
 
-    public static native double getMaxHrt(int t, int rlen, int mode);
+    public static native double getMaxHrt(int age, int gender, int race);
 
     public static native int getRsaLen();
 
@@ -213,7 +213,7 @@ public class MainActivity extends AppCompatActivity {
 
     public static native double getRealBreath();
 
-    public static native PPGResult putdata(double[] data, int len, int state, int mode, int patient);
+    public static native PPGResult putdata(double[] data, int len, int age, int gender, int race);
 
     public static final int MODE_ARTERIAL_HEALTH = 1;
     public static final int MODE_STRESS = 2;
@@ -226,11 +226,11 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Tablets keep free rotation and set landscape, while phones are locked to portrait.
+        // Tablets keep free rotation, while phones are locked to portrait.
         if (DeviceType.isTabletDevice(this)) {
-            landscape = true;
+            tablet = true;
         } else {
-            landscape = false;
+            tablet = false;
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 
@@ -416,7 +416,7 @@ public class MainActivity extends AppCompatActivity {
     public void onHearRateResilience(View view) {
         Intent intent = new Intent(this, HistoryChartActivity.class);
         intent.putExtra("account", account);
-        intent.putExtra("mode", MODE_ARTERIAL_HEALTH);
+        intent.putExtra("mode", CHART_HEART_RATE_RESILIENCE);
         startActivity(intent);
         overridePendingTransition(R.anim.anim_slide_in_right, R.anim.anim_slide_out_left);
     }
@@ -424,7 +424,7 @@ public class MainActivity extends AppCompatActivity {
     public void onArterialHealth(View view) {
         Intent intent = new Intent(this, HistoryChartActivity.class);
         intent.putExtra("account", account);
-        intent.putExtra("mode", MODE_STRESS);
+        intent.putExtra("mode", CHART_ARTERIAL_HEALTH);
         startActivity(intent);
         overridePendingTransition(R.anim.anim_slide_in_right, R.anim.anim_slide_out_left);
     }
@@ -708,10 +708,8 @@ public class MainActivity extends AppCompatActivity {
                         // Every result of the upload is marked with sendSuccess(id, 1) before the
                         // server's results are requested. Results saved since, or left out of the
                         // array, stay unsent for the next sync.
-                        ArrayList<ResultPPG> resultPPGS = uploaded;
-
-                        for (int i = 0; i < resultPPGS.size(); i++) {
-                            Database.getInstance().sendSuccess(resultPPGS.get(i).getId(), 1);
+                        for (int i = 0; i < uploaded.size(); i++) {
+                            Database.getInstance().sendSuccess(uploaded.get(i).getId(), 1);
                         }
                         server.ppgReceive(account.getNo());
                     }
@@ -761,9 +759,6 @@ public class MainActivity extends AppCompatActivity {
                     break;
                     // latest app version
                     case 10012: {
-                        String receive_version;
-                        receive_version = result;
-
                         try {
                             // The installed versionName is compared with the version string in the
                             // server's reply.
@@ -773,7 +768,7 @@ public class MainActivity extends AppCompatActivity {
                             // counts as 1.1.0, and any further parts are ignored. Only
                             // NameNotFoundException is caught below.
                             int version1 = Integer.parseInt(ver1[0]) * 1000000 + Integer.parseInt(ver1[1]) * 1000 + Integer.parseInt(ver1[2]);
-                            String[] ver2 = (receive_version + ".0.0").split("\\.");
+                            String[] ver2 = (result + ".0.0").split("\\.");
                             int version2 = Integer.parseInt(ver2[0]) * 1000000 + Integer.parseInt(ver2[1]) * 1000 + Integer.parseInt(ver2[2]);
                             if (version1 < version2) {
                                 final AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this, R.style.Dialog);
@@ -947,10 +942,10 @@ public class MainActivity extends AppCompatActivity {
      * so every view change is posted through runOnUiThread. States 1 and 2 look the same
      * (spinner), and so do states 0 and 4 (retry icon).
      */
-    private void setConnectState(int state, int status) {
+    private void setConnectState(int state, int battery) {
         // connection state reported by the Connector
         switch (state) {
-            case 0:
+            case Connector.BLUETOOTH_STATE_DISCONNECTED:
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -967,7 +962,7 @@ public class MainActivity extends AppCompatActivity {
                     }
                 }).start();
                 break;
-            case 1:
+            case Connector.BLUETOOTH_STATE_CONNECTING:
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -984,7 +979,7 @@ public class MainActivity extends AppCompatActivity {
                     }
                 }).start();
                 break;
-            case 2:
+            case Connector.BLUETOOTH_STATE_CONNECTED:
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -1003,7 +998,7 @@ public class MainActivity extends AppCompatActivity {
                 break;
             // This is the only state that leaves the battery icon's visibility unchanged, so a
             // battery level already shown stays next to the BLE icon.
-            case 3:
+            case Connector.BLUETOOTH_STATE_COMPLETE:
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -1019,7 +1014,7 @@ public class MainActivity extends AppCompatActivity {
                     }
                 }).start();
                 break;
-            case 4:
+            case Connector.BLUETOOTH_STATE_FAIL:
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -1036,7 +1031,7 @@ public class MainActivity extends AppCompatActivity {
                     }
                 }).start();
                 break;
-            case 5:
+            case Connector.USB_STATE_COMPLETE:
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -1056,11 +1051,11 @@ public class MainActivity extends AppCompatActivity {
         }
 
         // battery level code reported by the device
-        switch (status) {
+        switch (battery) {
             // Only these six status codes change the battery icon, and the last one shows the
             // charging image. Any other value leaves the icon's image and visibility as the state
             // branch above left them.
-            case 170:
+            case Connector.BATTERY_1:
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -1074,7 +1069,7 @@ public class MainActivity extends AppCompatActivity {
                     }
                 }).start();
                 break;
-            case 187:
+            case Connector.BATTERY_2:
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -1088,7 +1083,7 @@ public class MainActivity extends AppCompatActivity {
                     }
                 }).start();
                 break;
-            case 204:
+            case Connector.BATTERY_3:
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -1102,7 +1097,7 @@ public class MainActivity extends AppCompatActivity {
                     }
                 }).start();
                 break;
-            case 221:
+            case Connector.BATTERY_4:
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -1116,7 +1111,7 @@ public class MainActivity extends AppCompatActivity {
                     }
                 }).start();
                 break;
-            case 238:
+            case Connector.BATTERY_5:
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -1130,7 +1125,7 @@ public class MainActivity extends AppCompatActivity {
                     }
                 }).start();
                 break;
-            case 255:
+            case Connector.BATTERY_CHARGING:
                 new Thread(new Runnable() {
                     @Override
                     public void run() {

@@ -27,7 +27,7 @@ public class SettingFragment extends Fragment {
 
     private FragmentSettingBinding binding;
     private Account account;
-    private boolean youtube = false;
+    private boolean editing = false;
 
     /**
      * One listener serves both switches and writes each change straight to Preferences.
@@ -72,7 +72,6 @@ public class SettingFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_setting, container, false);
 
-        account = new Account();
         account = ((MainActivity) Objects.requireNonNull(getActivity())).account;
 
         // "USER" accounts show the name and hide the sync and logout rows. Any other join type
@@ -89,8 +88,8 @@ public class SettingFragment extends Fragment {
             binding.clLogout.setVisibility(View.VISIBLE);
         }
 
-        //가로 모드일 때만 유튜브 설정 표시
-        if (((MainActivity) Objects.requireNonNull(getActivity())).landscape) {
+        // The YouTube setting shows on tablets only.
+        if (((MainActivity) Objects.requireNonNull(getActivity())).tablet) {
             binding.clYoutube.setVisibility(View.VISIBLE);
         } else {
             binding.clYoutube.setVisibility(View.GONE);
@@ -119,12 +118,12 @@ public class SettingFragment extends Fragment {
         binding.btEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // youtube tracks edit mode. It is true while the field is editable and false once
+                // editing tracks edit mode. It is true while the field is editable and false once
                 // Done has saved it.
-                youtube = !youtube;
+                editing = !editing;
 
                 //수정 버튼을 눌렀을 때 변경 가능하게, 완료 문구로 변경
-                if (youtube) {
+                if (editing) {
                     binding.etUrl.setEnabled(true);
                     binding.btEdit.setText(getString(R.string.done));
                 }

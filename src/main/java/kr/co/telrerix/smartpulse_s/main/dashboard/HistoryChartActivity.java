@@ -15,6 +15,7 @@ import java.util.Locale;
 
 import kr.co.telrerix.smartpulse_s.R;
 import kr.co.telrerix.smartpulse_s.databinding.ActivityHistoryChartBinding;
+import kr.co.telrerix.smartpulse_s.main.MainActivity;
 import kr.co.telrerix.smartpulse_s.model.Account;
 import kr.co.telrerix.smartpulse_s.model.Database;
 import kr.co.telrerix.smartpulse_s.model.ResultPPG;
@@ -46,7 +47,6 @@ public class HistoryChartActivity extends AppCompatActivity {
         if (!DeviceType.isTabletDevice(this)) setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         this.binding = DataBindingUtil.setContentView(this, R.layout.activity_history_chart);
-        this.account = new Account();
         // The account must be present in the intent, because every query below uses its id.
         this.account = (Account) getIntent().getSerializableExtra("account");
         this.mode = getIntent().getIntExtra("mode", 0);
@@ -55,7 +55,7 @@ public class HistoryChartActivity extends AppCompatActivity {
         // Any mode other than 1, 2 or 3 leaves count at 0 and falls into the no-data dialog below.
         // That includes the default 0 when the extra is absent.
         switch (mode) {
-            case 1:
+            case MainActivity.CHART_HEART_RATE_RESILIENCE:
                 final String titleHeartRate = getString(R.string.heart_rate) + " & " + getString(R.string.stress_resilience);
                 // Only the first two characters of the default locale are compared, so "th_TH" and
                 // "th" both match.
@@ -69,25 +69,25 @@ public class HistoryChartActivity extends AppCompatActivity {
                 this.binding.inChart3.getRoot().setVisibility(View.GONE);
                 // The heart-rate series in day(), week() and month() reads type 0 records, so
                 // those are counted.
-                count = Database.getInstance().countResultPPG(this.account.getId(), 0);
+                count = Database.getInstance().countResultPPG(this.account.getId(), Database.MEASUREMENT);
                 break;
 
-            case 2:
+            case MainActivity.CHART_ARTERIAL_HEALTH:
                 this.binding.tvTitle.setText(R.string.arterial_health);
                 this.binding.inChart1.tvItem.setText(R.string.arterial_health_score);
                 this.binding.inChart2.tvItem.setText(R.string.arterial_elasticity);
                 this.binding.inChart3.tvItem.setText(R.string.peripheral_elasticity);
                 // Arterial health charts read only type 0 records, so only those are counted.
-                count = Database.getInstance().countResultPPG(this.account.getId(), 0);
+                count = Database.getInstance().countResultPPG(this.account.getId(), Database.MEASUREMENT);
                 break;
 
-            case 3:
+            case MainActivity.CHART_STRESS:
                 this.binding.tvTitle.setText(R.string.stress);
                 this.binding.inChart1.tvItem.setText(R.string.stress_score);
                 this.binding.inChart2.tvItem.setText(R.string.physical_stress);
                 this.binding.inChart3.tvItem.setText(R.string.mental_stress);
                 // All three stress series read type 2 records, which is the type counted here.
-                count = Database.getInstance().countResultPPG(this.account.getId(), 2);
+                count = Database.getInstance().countResultPPG(this.account.getId(), Database.STRESS);
                 break;
         }
 
@@ -113,10 +113,10 @@ public class HistoryChartActivity extends AppCompatActivity {
             alert.show();
         } else {
             // 0 = day, 1 = week, 2 = month
-            int mode = HistoryChartActivity.this.getSharedPreferences("smartpulse", MODE_PRIVATE).getInt("unit", 0);
+            int unit = getSharedPreferences("smartpulse", MODE_PRIVATE).getInt("unit", 0);
             // The saved unit decides which tab is highlighted and filled first. An unknown value
             // matches no case and leaves the charts unfilled.
-            switch (mode) {
+            switch (unit) {
                 case 0:
                     // The tap image and white text mark the selected tab; the other two tabs get
                     // black text. The same pattern is used in onDay, onWeek and onMonth.
@@ -207,7 +207,7 @@ public class HistoryChartActivity extends AppCompatActivity {
         ArrayList<ResultPPG> resultPPGS;
 
         switch (this.mode) {
-            case 1:
+            case MainActivity.CHART_HEART_RATE_RESILIENCE:
                 // There are twelve buckets, one for each of the date labels tvDate1 to tvDate12 on
                 // a chart.
                 int[] heartRates = new int[12];
@@ -215,7 +215,7 @@ public class HistoryChartActivity extends AppCompatActivity {
                 // Windows are anchored on the timestamp of the latest type 0 record, not on today.
                 // The newest bucket therefore covers the day of that record, however long ago it
                 // was.
-                long divider1 = Database.getInstance().lastResultPPG(this.account.getId(), 0);
+                long divider1 = Database.getInstance().lastResultPPG(this.account.getId(), Database.MEASUREMENT);
 
                 Calendar calendar1 = Calendar.getInstance();
                 calendar1.setTimeInMillis(divider1);
@@ -236,7 +236,7 @@ public class HistoryChartActivity extends AppCompatActivity {
                 for (int i = 0; i < 12; i++) {
                     // Index 0 is the day of the latest record and index 11 is eleven days earlier.
                     // Each pass queries one day, then steps both bounds back by one day.
-                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), 0, calendar1.getTimeInMillis(), calendar2.getTimeInMillis());
+                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), Database.MEASUREMENT, calendar1.getTimeInMillis(), calendar2.getTimeInMillis());
                     if (resultPPGS.size() == 0) {
                         // -1 marks a period with no records. It lies outside the clamped range
                         // 40..140, so it can only mean an empty period.
@@ -284,7 +284,7 @@ public class HistoryChartActivity extends AppCompatActivity {
                 // The second series has its own anchor, the latest type 2 record. That record can
                 // fall on a different day from the heart-rate anchor above, so the two charts'
                 // date labels can differ.
-                long divider2 = Database.getInstance().lastResultPPG(this.account.getId(), 2);
+                long divider2 = Database.getInstance().lastResultPPG(this.account.getId(), Database.STRESS);
                 Calendar calendar3 = Calendar.getInstance();
                 calendar3.setTimeInMillis(divider2);
                 calendar3.set(Calendar.HOUR_OF_DAY, 0);
@@ -296,7 +296,7 @@ public class HistoryChartActivity extends AppCompatActivity {
                 calendar4.set(Calendar.SECOND, 59);
 
                 for (int i = 0; i < 12; i++) {
-                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), 2, calendar3.getTimeInMillis(), calendar4.getTimeInMillis());
+                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), Database.STRESS, calendar3.getTimeInMillis(), calendar4.getTimeInMillis());
                     if (resultPPGS.size() == 0) {
                         sri[i] = -1;
                     } else {
@@ -336,12 +336,12 @@ public class HistoryChartActivity extends AppCompatActivity {
                 this.binding.inChart3.getRoot().setVisibility(View.GONE);
                 break;
 
-            case 2:
+            case MainActivity.CHART_ARTERIAL_HEALTH:
                 // In mode 2, all three series read type 0 records anchored on the same latest type
                 // 0 timestamp, so their windows and labels line up.
                 int[] health = new int[12];
                 String[] dates3 = new String[12];
-                long divider3 = Database.getInstance().lastResultPPG(this.account.getId(), 0);
+                long divider3 = Database.getInstance().lastResultPPG(this.account.getId(), Database.MEASUREMENT);
                 Calendar calendar5 = Calendar.getInstance();
                 calendar5.setTimeInMillis(divider3);
                 calendar5.set(Calendar.HOUR_OF_DAY, 0);
@@ -353,7 +353,7 @@ public class HistoryChartActivity extends AppCompatActivity {
                 calendar6.set(Calendar.SECOND, 59);
 
                 for (int i = 0; i < 12; i++) {
-                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), 0, calendar5.getTimeInMillis(), calendar6.getTimeInMillis());
+                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), Database.MEASUREMENT, calendar5.getTimeInMillis(), calendar6.getTimeInMillis());
                     if (resultPPGS.size() == 0) {
                         health[i] = -1;
                     } else {
@@ -390,7 +390,7 @@ public class HistoryChartActivity extends AppCompatActivity {
 
                 int[] ael = new int[12];
                 String[] dates4 = new String[12];
-                long divider4 = Database.getInstance().lastResultPPG(this.account.getId(), 0);
+                long divider4 = Database.getInstance().lastResultPPG(this.account.getId(), Database.MEASUREMENT);
                 Calendar calendar7 = Calendar.getInstance();
                 calendar7.setTimeInMillis(divider4);
                 calendar7.set(Calendar.HOUR_OF_DAY, 0);
@@ -402,7 +402,7 @@ public class HistoryChartActivity extends AppCompatActivity {
                 calendar8.set(Calendar.SECOND, 59);
 
                 for (int i = 0; i < 12; i++) {
-                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), 0, calendar7.getTimeInMillis(), calendar8.getTimeInMillis());
+                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), Database.MEASUREMENT, calendar7.getTimeInMillis(), calendar8.getTimeInMillis());
                     if (resultPPGS.size() == 0) {
                         ael[i] = -1;
                     } else {
@@ -438,7 +438,7 @@ public class HistoryChartActivity extends AppCompatActivity {
 
                 int[] dep = new int[12];
                 String[] dates5 = new String[12];
-                long divider5 = Database.getInstance().lastResultPPG(this.account.getId(), 0);
+                long divider5 = Database.getInstance().lastResultPPG(this.account.getId(), Database.MEASUREMENT);
                 Calendar calendar9 = Calendar.getInstance();
                 calendar9.setTimeInMillis(divider5);
                 calendar9.set(Calendar.HOUR_OF_DAY, 0);
@@ -450,7 +450,7 @@ public class HistoryChartActivity extends AppCompatActivity {
                 calendar10.set(Calendar.SECOND, 59);
 
                 for (int i = 0; i < 12; i++) {
-                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), 0, calendar9.getTimeInMillis(), calendar10.getTimeInMillis());
+                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), Database.MEASUREMENT, calendar9.getTimeInMillis(), calendar10.getTimeInMillis());
                     if (resultPPGS.size() == 0) {
                         dep[i] = -1;
                     } else {
@@ -485,12 +485,12 @@ public class HistoryChartActivity extends AppCompatActivity {
                 this.binding.inChart3.tvValue.setText(String.valueOf(dep[0]));
                 break;
 
-            case 3:
+            case MainActivity.CHART_STRESS:
                 // In mode 3, all three series read type 2 records anchored on the latest type 2
                 // timestamp, so their windows and labels line up.
                 int[] stressScore = new int[12];
                 String[] dates6 = new String[12];
-                long divider6 = Database.getInstance().lastResultPPG(this.account.getId(), 2);
+                long divider6 = Database.getInstance().lastResultPPG(this.account.getId(), Database.STRESS);
                 Calendar calendar11 = Calendar.getInstance();
                 calendar11.setTimeInMillis(divider6);
                 calendar11.set(Calendar.HOUR_OF_DAY, 0);
@@ -502,7 +502,7 @@ public class HistoryChartActivity extends AppCompatActivity {
                 calendar12.set(Calendar.SECOND, 59);
 
                 for (int i = 0; i < 12; i++) {
-                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), 2, calendar11.getTimeInMillis(), calendar12.getTimeInMillis());
+                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), Database.STRESS, calendar11.getTimeInMillis(), calendar12.getTimeInMillis());
                     if (resultPPGS.size() == 0) {
                         stressScore[i] = -1;
                     } else {
@@ -538,7 +538,7 @@ public class HistoryChartActivity extends AppCompatActivity {
 
                 int[] psi = new int[12];
                 String[] dates7 = new String[12];
-                long divider7 = Database.getInstance().lastResultPPG(this.account.getId(), 2);
+                long divider7 = Database.getInstance().lastResultPPG(this.account.getId(), Database.STRESS);
                 Calendar calendar13 = Calendar.getInstance();
                 calendar13.setTimeInMillis(divider7);
                 calendar13.set(Calendar.HOUR_OF_DAY, 0);
@@ -550,7 +550,7 @@ public class HistoryChartActivity extends AppCompatActivity {
                 calendar14.set(Calendar.SECOND, 59);
 
                 for (int i = 0; i < 12; i++) {
-                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), 2, calendar13.getTimeInMillis(), calendar14.getTimeInMillis());
+                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), Database.STRESS, calendar13.getTimeInMillis(), calendar14.getTimeInMillis());
                     if (resultPPGS.size() == 0) {
                         psi[i] = -1;
                     } else {
@@ -584,7 +584,7 @@ public class HistoryChartActivity extends AppCompatActivity {
 
                 int[] msi = new int[12];
                 String[] dates8 = new String[12];
-                long divider8 = Database.getInstance().lastResultPPG(this.account.getId(), 2);
+                long divider8 = Database.getInstance().lastResultPPG(this.account.getId(), Database.STRESS);
                 Calendar calendar15 = Calendar.getInstance();
                 calendar15.setTimeInMillis(divider8);
                 calendar15.set(Calendar.HOUR_OF_DAY, 0);
@@ -596,7 +596,7 @@ public class HistoryChartActivity extends AppCompatActivity {
                 calendar16.set(Calendar.SECOND, 59);
 
                 for (int i = 0; i < 12; i++) {
-                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), 2, calendar15.getTimeInMillis(), calendar16.getTimeInMillis());
+                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), Database.STRESS, calendar15.getTimeInMillis(), calendar16.getTimeInMillis());
                     if (resultPPGS.size() == 0) {
                         msi[i] = -1;
                     } else {
@@ -640,10 +640,10 @@ public class HistoryChartActivity extends AppCompatActivity {
         ArrayList<ResultPPG> resultPPGS;
 
         switch (this.mode) {
-            case 1:
+            case MainActivity.CHART_HEART_RATE_RESILIENCE:
                 int[] heartRates = new int[12];
                 String[] dates1 = new String[12];
-                long divider1 = Database.getInstance().lastResultPPG(this.account.getId(), 0);
+                long divider1 = Database.getInstance().lastResultPPG(this.account.getId(), Database.MEASUREMENT);
                 // This is an unmodified copy of the latest timestamp. It is used only for the
                 // first date label.
                 Calendar measured1 = Calendar.getInstance();
@@ -670,7 +670,7 @@ public class HistoryChartActivity extends AppCompatActivity {
                 for (int i = 0; i < 12; i++) {
                     // Index 0 is the week that contains the latest record; each later index is one
                     // week earlier.
-                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), 0, calendar1.getTimeInMillis(), calendar2.getTimeInMillis());
+                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), Database.MEASUREMENT, calendar1.getTimeInMillis(), calendar2.getTimeInMillis());
                     if (resultPPGS.size() == 0) {
                         heartRates[i] = -1;
                     } else {
@@ -713,7 +713,7 @@ public class HistoryChartActivity extends AppCompatActivity {
                 String[] dates2 = new String[12];
                 // The second series is again anchored on the latest type 2 record, so its weeks
                 // can differ from those of the heart-rate chart.
-                long divider2 = Database.getInstance().lastResultPPG(this.account.getId(), 2);
+                long divider2 = Database.getInstance().lastResultPPG(this.account.getId(), Database.STRESS);
                 Calendar measured2 = Calendar.getInstance();
                 measured2.setTimeInMillis(divider2);
 
@@ -732,7 +732,7 @@ public class HistoryChartActivity extends AppCompatActivity {
                 calendar4.set(Calendar.SECOND, 59);
 
                 for (int i = 0; i < 12; i++) {
-                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), 2, calendar3.getTimeInMillis(), calendar4.getTimeInMillis());
+                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), Database.STRESS, calendar3.getTimeInMillis(), calendar4.getTimeInMillis());
                     if (resultPPGS.size() == 0) {
                         sri[i] = -1;
                     } else {
@@ -770,12 +770,12 @@ public class HistoryChartActivity extends AppCompatActivity {
                 this.binding.inChart3.getRoot().setVisibility(View.GONE);
                 break;
 
-            case 2:
+            case MainActivity.CHART_ARTERIAL_HEALTH:
                 int[] health = new int[12];
                 String[] dates3 = new String[12];
                 // All three arterial series share the latest type 0 anchor, so their weekly
                 // windows match.
-                long divider3 = Database.getInstance().lastResultPPG(this.account.getId(), 0);
+                long divider3 = Database.getInstance().lastResultPPG(this.account.getId(), Database.MEASUREMENT);
                 Calendar measured3 = Calendar.getInstance();
                 measured3.setTimeInMillis(divider3);
 
@@ -792,7 +792,7 @@ public class HistoryChartActivity extends AppCompatActivity {
                 calendar6.set(Calendar.SECOND, 59);
 
                 for (int i = 0; i < 12; i++) {
-                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), 0, calendar5.getTimeInMillis(), calendar6.getTimeInMillis());
+                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), Database.MEASUREMENT, calendar5.getTimeInMillis(), calendar6.getTimeInMillis());
                     if (resultPPGS.size() == 0) {
                         health[i] = -1;
                     } else {
@@ -827,7 +827,7 @@ public class HistoryChartActivity extends AppCompatActivity {
 
                 int[] ael = new int[12];
                 String[] dates4 = new String[12];
-                long divider4 = Database.getInstance().lastResultPPG(this.account.getId(), 0);
+                long divider4 = Database.getInstance().lastResultPPG(this.account.getId(), Database.MEASUREMENT);
                 Calendar measured4 = Calendar.getInstance();
                 measured4.setTimeInMillis(divider4);
 
@@ -844,7 +844,7 @@ public class HistoryChartActivity extends AppCompatActivity {
                 calendar8.set(Calendar.SECOND, 59);
 
                 for (int i = 0; i < 12; i++) {
-                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), 0, calendar7.getTimeInMillis(), calendar8.getTimeInMillis());
+                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), Database.MEASUREMENT, calendar7.getTimeInMillis(), calendar8.getTimeInMillis());
                     if (resultPPGS.size() == 0) {
                         ael[i] = -1;
                     } else {
@@ -878,7 +878,7 @@ public class HistoryChartActivity extends AppCompatActivity {
 
                 int[] dep = new int[12];
                 String[] dates5 = new String[12];
-                long divider5 = Database.getInstance().lastResultPPG(this.account.getId(), 0);
+                long divider5 = Database.getInstance().lastResultPPG(this.account.getId(), Database.MEASUREMENT);
                 Calendar measured5 = Calendar.getInstance();
                 measured5.setTimeInMillis(divider5);
 
@@ -895,7 +895,7 @@ public class HistoryChartActivity extends AppCompatActivity {
                 calendar10.set(Calendar.SECOND, 59);
 
                 for (int i = 0; i < 12; i++) {
-                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), 0, calendar9.getTimeInMillis(), calendar10.getTimeInMillis());
+                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), Database.MEASUREMENT, calendar9.getTimeInMillis(), calendar10.getTimeInMillis());
                     if (resultPPGS.size() == 0) {
                         dep[i] = -1;
                     } else {
@@ -928,12 +928,12 @@ public class HistoryChartActivity extends AppCompatActivity {
                 this.binding.inChart3.tvValue.setText(String.valueOf(dep[0]));
                 break;
 
-            case 3:
+            case MainActivity.CHART_STRESS:
                 int[] stressScore = new int[12];
                 String[] dates6 = new String[12];
                 // All three stress series share the latest type 2 anchor, so their weekly windows
                 // match.
-                long divider6 = Database.getInstance().lastResultPPG(this.account.getId(), 2);
+                long divider6 = Database.getInstance().lastResultPPG(this.account.getId(), Database.STRESS);
                 Calendar measured6 = Calendar.getInstance();
                 measured6.setTimeInMillis(divider6);
 
@@ -950,7 +950,7 @@ public class HistoryChartActivity extends AppCompatActivity {
                 calendar12.set(Calendar.SECOND, 59);
 
                 for (int i = 0; i < 12; i++) {
-                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), 2, calendar11.getTimeInMillis(), calendar12.getTimeInMillis());
+                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), Database.STRESS, calendar11.getTimeInMillis(), calendar12.getTimeInMillis());
                     if (resultPPGS.size() == 0) {
                         stressScore[i] = -1;
                     } else {
@@ -985,7 +985,7 @@ public class HistoryChartActivity extends AppCompatActivity {
 
                 int[] psi = new int[12];
                 String[] dates7 = new String[12];
-                long divider7 = Database.getInstance().lastResultPPG(this.account.getId(), 2);
+                long divider7 = Database.getInstance().lastResultPPG(this.account.getId(), Database.STRESS);
                 Calendar measured7 = Calendar.getInstance();
                 measured7.setTimeInMillis(divider7);
 
@@ -1002,7 +1002,7 @@ public class HistoryChartActivity extends AppCompatActivity {
                 calendar14.set(Calendar.SECOND, 59);
 
                 for (int i = 0; i < 12; i++) {
-                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), 2, calendar13.getTimeInMillis(), calendar14.getTimeInMillis());
+                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), Database.STRESS, calendar13.getTimeInMillis(), calendar14.getTimeInMillis());
                     if (resultPPGS.size() == 0) {
                         psi[i] = -1;
                     } else {
@@ -1036,7 +1036,7 @@ public class HistoryChartActivity extends AppCompatActivity {
 
                 int[] msi = new int[12];
                 String[] dates8 = new String[12];
-                long divider8 = Database.getInstance().lastResultPPG(this.account.getId(), 2);
+                long divider8 = Database.getInstance().lastResultPPG(this.account.getId(), Database.STRESS);
                 Calendar measured8 = Calendar.getInstance();
                 measured8.setTimeInMillis(divider8);
 
@@ -1053,7 +1053,7 @@ public class HistoryChartActivity extends AppCompatActivity {
                 calendar16.set(Calendar.SECOND, 59);
 
                 for (int i = 0; i < 12; i++) {
-                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), 2, calendar15.getTimeInMillis(), calendar16.getTimeInMillis());
+                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), Database.STRESS, calendar15.getTimeInMillis(), calendar16.getTimeInMillis());
                     if (resultPPGS.size() == 0) {
                         msi[i] = -1;
                     } else {
@@ -1097,10 +1097,10 @@ public class HistoryChartActivity extends AppCompatActivity {
         ArrayList<ResultPPG> resultPPGS;
 
         switch (this.mode) {
-            case 1:
+            case MainActivity.CHART_HEART_RATE_RESILIENCE:
                 int[] heartRates = new int[12];
                 String[] dates1 = new String[12];
-                long divider1 = Database.getInstance().lastResultPPG(this.account.getId(), 0);
+                long divider1 = Database.getInstance().lastResultPPG(this.account.getId(), Database.MEASUREMENT);
 
                 Calendar calendar1 = Calendar.getInstance();
                 calendar1.setTimeInMillis(divider1);
@@ -1122,7 +1122,7 @@ public class HistoryChartActivity extends AppCompatActivity {
                 for (int i = 0; i < 12; i++) {
                     // Index 0 is the month of the latest record; index 11 is eleven months
                     // earlier.
-                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), 0, calendar1.getTimeInMillis(), calendar2.getTimeInMillis());
+                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), Database.MEASUREMENT, calendar1.getTimeInMillis(), calendar2.getTimeInMillis());
                     if (resultPPGS.size() == 0) {
                         heartRates[i] = -1;
                     } else {
@@ -1172,7 +1172,7 @@ public class HistoryChartActivity extends AppCompatActivity {
                 String[] dates2 = new String[12];
                 // The second series is anchored on the latest type 2 record, so its twelve months
                 // can differ from those of the heart-rate chart.
-                long divider2 = Database.getInstance().lastResultPPG(this.account.getId(), 2);
+                long divider2 = Database.getInstance().lastResultPPG(this.account.getId(), Database.STRESS);
 
                 Calendar calendar3 = Calendar.getInstance();
                 calendar3.setTimeInMillis(divider2);
@@ -1188,7 +1188,7 @@ public class HistoryChartActivity extends AppCompatActivity {
                 calendar4.set(Calendar.SECOND, 59);
 
                 for (int i = 0; i < 12; i++) {
-                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), 2, calendar3.getTimeInMillis(), calendar4.getTimeInMillis());
+                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), Database.STRESS, calendar3.getTimeInMillis(), calendar4.getTimeInMillis());
                     if (resultPPGS.size() == 0) {
                         sri[i] = -1;
                     } else {
@@ -1230,12 +1230,12 @@ public class HistoryChartActivity extends AppCompatActivity {
                 this.binding.inChart3.getRoot().setVisibility(View.GONE);
                 break;
 
-            case 2:
+            case MainActivity.CHART_ARTERIAL_HEALTH:
                 int[] health = new int[12];
                 String[] dates3 = new String[12];
                 // All three arterial series share the latest type 0 anchor, so their monthly
                 // windows match.
-                long divider3 = Database.getInstance().lastResultPPG(this.account.getId(), 0);
+                long divider3 = Database.getInstance().lastResultPPG(this.account.getId(), Database.MEASUREMENT);
 
                 Calendar calendar5 = Calendar.getInstance();
                 calendar5.setTimeInMillis(divider3);
@@ -1251,7 +1251,7 @@ public class HistoryChartActivity extends AppCompatActivity {
                 calendar6.set(Calendar.SECOND, 59);
 
                 for (int i = 0; i < 12; i++) {
-                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), 0, calendar5.getTimeInMillis(), calendar6.getTimeInMillis());
+                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), Database.MEASUREMENT, calendar5.getTimeInMillis(), calendar6.getTimeInMillis());
                     if (resultPPGS.size() == 0) {
                         health[i] = -1;
                     } else {
@@ -1289,7 +1289,7 @@ public class HistoryChartActivity extends AppCompatActivity {
 
                 int[] ael = new int[12];
                 String[] dates4 = new String[12];
-                long divider4 = Database.getInstance().lastResultPPG(this.account.getId(), 0);
+                long divider4 = Database.getInstance().lastResultPPG(this.account.getId(), Database.MEASUREMENT);
 
                 Calendar calendar7 = Calendar.getInstance();
                 calendar7.setTimeInMillis(divider4);
@@ -1305,7 +1305,7 @@ public class HistoryChartActivity extends AppCompatActivity {
                 calendar8.set(Calendar.SECOND, 59);
 
                 for (int i = 0; i < 12; i++) {
-                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), 0, calendar7.getTimeInMillis(), calendar8.getTimeInMillis());
+                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), Database.MEASUREMENT, calendar7.getTimeInMillis(), calendar8.getTimeInMillis());
                     if (resultPPGS.size() == 0) {
                         ael[i] = -1;
                     } else {
@@ -1342,7 +1342,7 @@ public class HistoryChartActivity extends AppCompatActivity {
 
                 int[] dep = new int[12];
                 String[] dates5 = new String[12];
-                long divider5 = Database.getInstance().lastResultPPG(this.account.getId(), 0);
+                long divider5 = Database.getInstance().lastResultPPG(this.account.getId(), Database.MEASUREMENT);
 
                 Calendar calendar9 = Calendar.getInstance();
                 calendar9.setTimeInMillis(divider5);
@@ -1358,7 +1358,7 @@ public class HistoryChartActivity extends AppCompatActivity {
                 calendar10.set(Calendar.SECOND, 59);
 
                 for (int i = 0; i < 12; i++) {
-                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), 0, calendar9.getTimeInMillis(), calendar10.getTimeInMillis());
+                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), Database.MEASUREMENT, calendar9.getTimeInMillis(), calendar10.getTimeInMillis());
                     if (resultPPGS.size() == 0) {
                         dep[i] = -1;
                     } else {
@@ -1393,12 +1393,12 @@ public class HistoryChartActivity extends AppCompatActivity {
                 this.binding.inChart3.tvValue.setText(String.valueOf(dep[0]));
                 break;
 
-            case 3:
+            case MainActivity.CHART_STRESS:
                 int[] stressScore = new int[12];
                 String[] dates6 = new String[12];
                 // All three stress series share the latest type 2 anchor, so their monthly windows
                 // match.
-                long divider6 = Database.getInstance().lastResultPPG(this.account.getId(), 2);
+                long divider6 = Database.getInstance().lastResultPPG(this.account.getId(), Database.STRESS);
 
                 Calendar calendar11 = Calendar.getInstance();
                 calendar11.setTimeInMillis(divider6);
@@ -1414,7 +1414,7 @@ public class HistoryChartActivity extends AppCompatActivity {
                 calendar12.set(Calendar.SECOND, 59);
 
                 for (int i = 0; i < 12; i++) {
-                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), 2, calendar11.getTimeInMillis(), calendar12.getTimeInMillis());
+                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), Database.STRESS, calendar11.getTimeInMillis(), calendar12.getTimeInMillis());
                     if (resultPPGS.size() == 0) {
                         stressScore[i] = -1;
                     } else {
@@ -1452,7 +1452,7 @@ public class HistoryChartActivity extends AppCompatActivity {
 
                 int[] psi = new int[12];
                 String[] dates7 = new String[12];
-                long divider7 = Database.getInstance().lastResultPPG(this.account.getId(), 2);
+                long divider7 = Database.getInstance().lastResultPPG(this.account.getId(), Database.STRESS);
                 Calendar calendar13 = Calendar.getInstance();
                 calendar13.setTimeInMillis(divider7);
                 calendar13.set(Calendar.DAY_OF_MONTH, 1);
@@ -1467,7 +1467,7 @@ public class HistoryChartActivity extends AppCompatActivity {
                 calendar14.set(Calendar.SECOND, 59);
 
                 for (int i = 0; i < 12; i++) {
-                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), 2, calendar13.getTimeInMillis(), calendar14.getTimeInMillis());
+                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), Database.STRESS, calendar13.getTimeInMillis(), calendar14.getTimeInMillis());
                     if (resultPPGS.size() == 0) {
                         psi[i] = -1;
                     } else {
@@ -1503,7 +1503,7 @@ public class HistoryChartActivity extends AppCompatActivity {
 
                 int[] msi = new int[12];
                 String[] dates8 = new String[12];
-                long divider8 = Database.getInstance().lastResultPPG(this.account.getId(), 2);
+                long divider8 = Database.getInstance().lastResultPPG(this.account.getId(), Database.STRESS);
                 Calendar calendar15 = Calendar.getInstance();
                 calendar15.setTimeInMillis(divider8);
                 calendar15.set(Calendar.DAY_OF_MONTH, 1);
@@ -1518,7 +1518,7 @@ public class HistoryChartActivity extends AppCompatActivity {
                 calendar16.set(Calendar.SECOND, 59);
 
                 for (int i = 0; i < 12; i++) {
-                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), 2, calendar15.getTimeInMillis(), calendar16.getTimeInMillis());
+                    resultPPGS = Database.getInstance().dateResultPPG(this.account.getId(), Database.STRESS, calendar15.getTimeInMillis(), calendar16.getTimeInMillis());
                     if (resultPPGS.size() == 0) {
                         msi[i] = -1;
                     } else {

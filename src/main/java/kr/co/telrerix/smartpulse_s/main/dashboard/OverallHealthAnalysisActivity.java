@@ -68,7 +68,6 @@ public class OverallHealthAnalysisActivity extends AppCompatActivity {
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_overall_health_analysis);
 
-        account = new Account();
         account = (Account) getIntent().getSerializableExtra("account");
 
         // These abbreviations match the radar axis labels set in drawChart.
@@ -90,9 +89,9 @@ public class OverallHealthAnalysisActivity extends AppCompatActivity {
 
 
         // German and Thai locales get a smaller text size for the two legend blocks.
-        String language_de = Locale.getDefault().toString().substring(0,2);
+        String language = Locale.getDefault().toString().substring(0,2);
 
-        if( language_de.equals("de") || Locale.getDefault().toString().substring(0,2).equals("th")) {
+        if( language.equals("de") || language.equals("th")) {
             binding.tvItem1.setTextSize(10);
             binding.tvItem2.setTextSize(10);
         }
@@ -100,7 +99,7 @@ public class OverallHealthAnalysisActivity extends AppCompatActivity {
 
         // Only the branch with data sets up the calendars and the chart. When there are no
         // results, the dialog is the only content and Done leaves the screen.
-        if (Database.getInstance().countResultPPG(account.getId(), 0) == 0) {
+        if (Database.getInstance().countResultPPG(account.getId(), Database.MEASUREMENT) == 0) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.Dialog);
             // Not cancelable, so the dialog can only be dismissed through Done, which closes the
             // activity.
@@ -124,7 +123,7 @@ public class OverallHealthAnalysisActivity extends AppCompatActivity {
             // Navigation starts from the day of the latest stored result, so the first period
             // shown always holds data.
             dayStartCalendar.setTimeInMillis(Database.getInstance().lastResultPPG(account.getId(),
-                    0));
+                    Database.MEASUREMENT));
             dayStartCalendar.set(HOUR_OF_DAY, 0);
             dayStartCalendar.set(MINUTE, 0);
             dayStartCalendar.set(SECOND, 0);
@@ -145,7 +144,6 @@ public class OverallHealthAnalysisActivity extends AppCompatActivity {
             monthStartCalendar.set(DAY_OF_MONTH, 1);
             monthEndCalendar = (Calendar) dayEndCalendar.clone();
             monthEndCalendar.set(DAY_OF_MONTH, monthEndCalendar.getActualMaximum(DAY_OF_MONTH));
-            unit = getSharedPreferences("smartpulse", Context.MODE_PRIVATE).getInt("unit", UNIT_DAY);
             switch (unit) {
                 case UNIT_DAY:
                     binding.ivTap.setImageResource(R.drawable.im_tap_1);
@@ -306,7 +304,7 @@ public class OverallHealthAnalysisActivity extends AppCompatActivity {
                 // existing that way. That holds because the arrows and the saved starting period
                 // always point at data.
                 while (true) {
-                    ArrayList<ResultPPG> resultPPGs = Database.getInstance().dateResultPPG(account.getId(), 0,
+                    ArrayList<ResultPPG> resultPPGs = Database.getInstance().dateResultPPG(account.getId(), Database.MEASUREMENT,
                             dayStartCalendar.getTimeInMillis(), dayEndCalendar.getTimeInMillis());
                     if (resultPPGs.size() != 0) {
                         binding.tvDate.setText(Conversion.date(dayStartCalendar.get(YEAR),
@@ -326,7 +324,7 @@ public class OverallHealthAnalysisActivity extends AppCompatActivity {
                 // Arrow visibility comes from database queries over times before the period start
                 // and after the period end. The arrows then only offer steps that reach stored
                 // results.
-                if (Database.getInstance().prevResultPPG(account.getId(), 0, dayStartCalendar.getTimeInMillis())) {
+                if (Database.getInstance().prevResultPPG(account.getId(), Database.MEASUREMENT, dayStartCalendar.getTimeInMillis())) {
                     binding.ivPrev.setVisibility(View.VISIBLE);
                 } else {
                     binding.ivPrev.setVisibility(View.INVISIBLE);
@@ -340,7 +338,7 @@ public class OverallHealthAnalysisActivity extends AppCompatActivity {
             case UNIT_WEEK:
                 getSharedPreferences("smartpulse", Context.MODE_PRIVATE).edit().putInt("unit", UNIT_WEEK).apply();
                 while (true) {
-                    ArrayList<ResultPPG> resultPPGs = Database.getInstance().dateResultPPG(account.getId(), 0,
+                    ArrayList<ResultPPG> resultPPGs = Database.getInstance().dateResultPPG(account.getId(), Database.MEASUREMENT,
                             weekStartCalendar.getTimeInMillis(), weekEndCalendar.getTimeInMillis());
                     if (resultPPGs.size() != 0) {
                         String strDate = Conversion.date(weekStartCalendar.get(YEAR), weekStartCalendar.get(MONTH) + 1, weekStartCalendar.get(DATE))
@@ -358,7 +356,7 @@ public class OverallHealthAnalysisActivity extends AppCompatActivity {
                         }
                     }
                 }
-                if (Database.getInstance().prevResultPPG(account.getId(), 0, weekStartCalendar.getTimeInMillis())) {
+                if (Database.getInstance().prevResultPPG(account.getId(), Database.MEASUREMENT, weekStartCalendar.getTimeInMillis())) {
                     binding.ivPrev.setVisibility(View.VISIBLE);
                 } else {
                     binding.ivPrev.setVisibility(View.INVISIBLE);
@@ -372,7 +370,7 @@ public class OverallHealthAnalysisActivity extends AppCompatActivity {
             case UNIT_MONTH:
                 getSharedPreferences("smartpulse", Context.MODE_PRIVATE).edit().putInt("unit", UNIT_MONTH).apply();
                 while (true) {
-                    ArrayList<ResultPPG> resultPPGs = Database.getInstance().dateResultPPG(account.getId(), 0,
+                    ArrayList<ResultPPG> resultPPGs = Database.getInstance().dateResultPPG(account.getId(), Database.MEASUREMENT,
                             monthStartCalendar.getTimeInMillis(), monthEndCalendar.getTimeInMillis());
                     if (resultPPGs.size() != 0) {
                         binding.tvDate.setText(Conversion.date(monthStartCalendar.get(YEAR),
@@ -394,7 +392,7 @@ public class OverallHealthAnalysisActivity extends AppCompatActivity {
                         monthEndCalendar.set(DAY_OF_MONTH, monthEndCalendar.getActualMaximum(DAY_OF_MONTH));
                     }
                 }
-                if (Database.getInstance().prevResultPPG(account.getId(), 0, monthStartCalendar.getTimeInMillis())) {
+                if (Database.getInstance().prevResultPPG(account.getId(), Database.MEASUREMENT, monthStartCalendar.getTimeInMillis())) {
                     binding.ivPrev.setVisibility(View.VISIBLE);
                 } else {
                     binding.ivPrev.setVisibility(View.INVISIBLE);
@@ -413,16 +411,16 @@ public class OverallHealthAnalysisActivity extends AppCompatActivity {
      * list must be non-empty.
      */
     private void drawChart(ArrayList<ResultPPG> resultPPGs) {
-        int mrhtSum = 0;
+        int mhrtSum = 0;
         int psiSum = 0, msiSum = 0, stressscoreSum = 0, sdnnSum = 0;
         int healthScoreSum = 0;
         int bpaSum = 0, dpaSum = 0;
 
         int countP = 0, countM = 0;
         for (ResultPPG resultPPG : resultPPGs) {
-            if (resultPPG.getMode() == 1) {
+            if (resultPPG.getMode() == MainActivity.MODE_ARTERIAL_HEALTH) {
                 countP++;
-                mrhtSum += (int) resultPPG.getMhrt();
+                mhrtSum += (int) resultPPG.getMhrt();
 
                 healthScoreSum += ArterialHealth.getArterialHealthScore(resultPPG);
                 bpaSum += resultPPG.getCal_bpa();
@@ -430,7 +428,7 @@ public class OverallHealthAnalysisActivity extends AppCompatActivity {
 
             } else {
                 countM++;
-                mrhtSum += (int) resultPPG.getMhrt();
+                mhrtSum += (int) resultPPG.getMhrt();
                 psiSum += (int) resultPPG.getPsi();
                 msiSum += (int) resultPPG.getMsi();
                 stressscoreSum += (int) resultPPG.getStressscore();
@@ -446,7 +444,7 @@ public class OverallHealthAnalysisActivity extends AppCompatActivity {
         // drawChart is only called with a non-empty list, so countP + countM is at least 1. Heart
         // rate and arterial values average over every record, with integer division, e.g. 7 / 2 =
         // 3.
-        int avg_mhrt = mrhtSum / (countP + countM);
+        int avg_mhrt = mhrtSum / (countP + countM);
         int avg_ps = 0, avg_ms = 0, avg_ss = 0, avg_sdnn = 0, avg_hs = 0;
 
         avg_hs = healthScoreSum / (countP + countM);
@@ -467,20 +465,20 @@ public class OverallHealthAnalysisActivity extends AppCompatActivity {
             avg_dpa = 2;
         }
 
-        ArrayList<RadarEntry> medicoreEntries = new ArrayList<>();
-        ArrayList<RadarEntry> appleEntries = new ArrayList<>();
+        ArrayList<RadarEntry> standardEntries = new ArrayList<>();
+        ArrayList<RadarEntry> myEntries = new ArrayList<>();
 
         // With no records outside mode 1 the chart has three axes, labelled AS, PE, AE. The
         // reference set holds fixed values 40, 30, 30 against the user's health score, dpa and
         // bpa, in that order.
         if (countM == 0) {
-            medicoreEntries.add(new RadarEntry(40, 0));
-            medicoreEntries.add(new RadarEntry(30, 1));
-            medicoreEntries.add(new RadarEntry(30, 2));
+            standardEntries.add(new RadarEntry(40, 0));
+            standardEntries.add(new RadarEntry(30, 1));
+            standardEntries.add(new RadarEntry(30, 2));
 
-            appleEntries.add(new RadarEntry(avg_hs, 0));
-            appleEntries.add(new RadarEntry(avg_dpa, 1));
-            appleEntries.add(new RadarEntry(avg_bpa, 2));
+            myEntries.add(new RadarEntry(avg_hs, 0));
+            myEntries.add(new RadarEntry(avg_dpa, 1));
+            myEntries.add(new RadarEntry(avg_bpa, 2));
 
         } else {
             // Stress values are summed only from records whose mode is not 1, so they are averaged
@@ -519,57 +517,57 @@ public class OverallHealthAnalysisActivity extends AppCompatActivity {
             // Stored gender and race values are shifted down by one before being passed to
             // getMinHrtWrapper.
             int gender = account.getGender() - 1;
-            int nation = account.getRace() - 1;
+            int race = account.getRace() - 1;
 
-            int standard_mhrt = (int) MainActivity.getMinHrtWrapper(age, gender, nation);
+            int standard_mhrt = (int) MainActivity.getMinHrtWrapper(age, gender, race);
 
             // Entry order must match the stress label array: HR, MS, PS, SS, SR, AS, PE, AE. Both
             // data sets need the same eight entries in the same order, or points land under the
             // wrong label.
-            medicoreEntries.add(new RadarEntry(standard_mhrt));
-            medicoreEntries.add(new RadarEntry(50));
-            medicoreEntries.add(new RadarEntry(50));
-            medicoreEntries.add(new RadarEntry(50));
-            medicoreEntries.add(new RadarEntry(52));
-            medicoreEntries.add(new RadarEntry(62));
-            medicoreEntries.add(new RadarEntry(50));
-            medicoreEntries.add(new RadarEntry(50));
+            standardEntries.add(new RadarEntry(standard_mhrt));
+            standardEntries.add(new RadarEntry(50));
+            standardEntries.add(new RadarEntry(50));
+            standardEntries.add(new RadarEntry(50));
+            standardEntries.add(new RadarEntry(52));
+            standardEntries.add(new RadarEntry(62));
+            standardEntries.add(new RadarEntry(50));
+            standardEntries.add(new RadarEntry(50));
 
-            appleEntries.add(new RadarEntry(avg_mhrt));
-            appleEntries.add(new RadarEntry(avg_ms));
-            appleEntries.add(new RadarEntry(avg_ps));
-            appleEntries.add(new RadarEntry(avg_ss));
-            appleEntries.add(new RadarEntry(avg_sdnn));
+            myEntries.add(new RadarEntry(avg_mhrt));
+            myEntries.add(new RadarEntry(avg_ms));
+            myEntries.add(new RadarEntry(avg_ps));
+            myEntries.add(new RadarEntry(avg_ss));
+            myEntries.add(new RadarEntry(avg_sdnn));
 
-            appleEntries.add(new RadarEntry(avg_hs));
-            appleEntries.add(new RadarEntry(avg_dpa));
-            appleEntries.add(new RadarEntry(avg_bpa));
+            myEntries.add(new RadarEntry(avg_hs));
+            myEntries.add(new RadarEntry(avg_dpa));
+            myEntries.add(new RadarEntry(avg_bpa));
         }
 
-        RadarDataSet medicoreDataSet = new RadarDataSet(medicoreEntries, getString(R.string.Dashboard_standard));
-        RadarDataSet appleDataSet = new RadarDataSet(appleEntries, getString(R.string.Dashboard_my_data));
+        RadarDataSet standardDataSet = new RadarDataSet(standardEntries, getString(R.string.Dashboard_standard));
+        RadarDataSet myDataSet = new RadarDataSet(myEntries, getString(R.string.Dashboard_my_data));
 
 
-        medicoreDataSet.setColor(GRAY);
-        medicoreDataSet.setFillColor(GRAY);
-        medicoreDataSet.setFillAlpha(90);
-        medicoreDataSet.setLineWidth(1.5f);
-        medicoreDataSet.setDrawFilled(true);
-        medicoreDataSet.setValueFormatter(new LargeValueFormatter());
-        medicoreDataSet.setValueTextSize(8f);
-        medicoreDataSet.setDrawValues(false);
+        standardDataSet.setColor(GRAY);
+        standardDataSet.setFillColor(GRAY);
+        standardDataSet.setFillAlpha(90);
+        standardDataSet.setLineWidth(1.5f);
+        standardDataSet.setDrawFilled(true);
+        standardDataSet.setValueFormatter(new LargeValueFormatter());
+        standardDataSet.setValueTextSize(8f);
+        standardDataSet.setDrawValues(false);
 
-        appleDataSet.setColor(getResources().getColor(R.color.type_6));
-        appleDataSet.setFillColor(getResources().getColor(R.color.type_6));
-        appleDataSet.setFillAlpha(70);
-        appleDataSet.setLineWidth(1.5f);
-        appleDataSet.setDrawFilled(true);
-        appleDataSet.setValueFormatter(new LargeValueFormatter());
-        appleDataSet.setValueTextSize(8f);
+        myDataSet.setColor(getResources().getColor(R.color.type_6));
+        myDataSet.setFillColor(getResources().getColor(R.color.type_6));
+        myDataSet.setFillAlpha(70);
+        myDataSet.setLineWidth(1.5f);
+        myDataSet.setDrawFilled(true);
+        myDataSet.setValueFormatter(new LargeValueFormatter());
+        myDataSet.setValueTextSize(8f);
 
         RadarData radarData = new RadarData();
-        radarData.addDataSet(medicoreDataSet);
-        radarData.addDataSet(appleDataSet);
+        radarData.addDataSet(standardDataSet);
+        radarData.addDataSet(myDataSet);
 
         XAxis xAxis = binding.rcChart.getXAxis();
         xAxis.setTextSize(14f);
