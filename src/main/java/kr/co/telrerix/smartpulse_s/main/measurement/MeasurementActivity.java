@@ -161,7 +161,7 @@ public class MeasurementActivity extends AppCompatActivity {
     public void onStart(View view) {
         // States 3 and 5 are the ones setConnectState shows as the BLE and USB icons. Measuring is
         // only allowed in those states.
-        if (connector.getState() == 3 || connector.getState() == 5) {
+        if (connector.getState() == Connector.BLUETOOTH_STATE_COMPLETE || connector.getState() == Connector.USB_STATE_COMPLETE) {
             // All per-measurement counters are reset here. The filter histories are not.
             hrt = 0;
             hrt_count = 0;
@@ -375,8 +375,8 @@ public class MeasurementActivity extends AppCompatActivity {
         switch (state) {
             
             // States 1 and 2 show the connecting spinner. States 0 and 4 show the retry button.
-            case 1:
-            case 2:
+            case Connector.BLUETOOTH_STATE_CONNECTING:
+            case Connector.BLUETOOTH_STATE_CONNECTED:
                 // Every UI change goes through runOnUiThread, so this method can be called from
                 // the connector's callback as well as from onCreate.
                 new Thread(new Runnable() {
@@ -397,7 +397,7 @@ public class MeasurementActivity extends AppCompatActivity {
                     }
                 }).start();
                 break;
-            case 3:
+            case Connector.BLUETOOTH_STATE_COMPLETE:
                 new Thread(new Runnable() {
 
                     @Override
@@ -415,7 +415,7 @@ public class MeasurementActivity extends AppCompatActivity {
                     }
                 }).start();
                 break;
-            case 5:
+            case Connector.USB_STATE_COMPLETE:
                 new Thread(new Runnable() {
 
                     @Override
@@ -434,8 +434,8 @@ public class MeasurementActivity extends AppCompatActivity {
                     }
                 }).start();
                 break;
-            case 0:
-            case 4:
+            case Connector.BLUETOOTH_STATE_DISCONNECTED:
+            case Connector.BLUETOOTH_STATE_FAIL:
                 new Thread(new Runnable() {
 
                     @Override
@@ -459,7 +459,7 @@ public class MeasurementActivity extends AppCompatActivity {
         // Battery levels 170..238 in steps of 17 map to five icons, and 255 shows the charging
         // icon. Any other value leaves the icon as it was.
         switch (level) {
-            case 170:
+            case Connector.BATTERY_1:
                 new Thread(new Runnable() {
         
                     @Override
@@ -475,7 +475,7 @@ public class MeasurementActivity extends AppCompatActivity {
                     }
                 }).start();
                 break;
-            case 187:
+            case Connector.BATTERY_2:
                 new Thread(new Runnable() {
         
                     @Override
@@ -491,7 +491,7 @@ public class MeasurementActivity extends AppCompatActivity {
                     }
                 }).start();
                 break;
-            case 204:
+            case Connector.BATTERY_3:
                 new Thread(new Runnable() {
         
                     @Override
@@ -507,7 +507,7 @@ public class MeasurementActivity extends AppCompatActivity {
                     }
                 }).start();
                 break;
-            case 221:
+            case Connector.BATTERY_4:
                 new Thread(new Runnable() {
         
                     @Override
@@ -523,7 +523,7 @@ public class MeasurementActivity extends AppCompatActivity {
                     }
                 }).start();
                 break;
-            case 238:
+            case Connector.BATTERY_5:
                 new Thread(new Runnable() {
         
                     @Override
@@ -539,7 +539,7 @@ public class MeasurementActivity extends AppCompatActivity {
                     }
                 }).start();
                 break;
-            case 255:
+            case Connector.BATTERY_CHARGING:
                 new Thread(new Runnable() {
         
                     @Override

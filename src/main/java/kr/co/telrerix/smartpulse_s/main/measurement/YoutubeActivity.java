@@ -200,8 +200,7 @@ public class YoutubeActivity extends YouTubeBaseActivity {
      * Click handler for the Start button; it overloads the lifecycle onStart() by taking a View.
      */
     public void onStart(View view) {
-        // 3: connected over bluetooth, 5: connected over USB
-        if (connector.getState() == 3 || connector.getState() == 5) {
+        if (connector.getState() == Connector.BLUETOOTH_STATE_COMPLETE || connector.getState() == Connector.USB_STATE_COMPLETE) {
             // Reset every per-measurement counter before startMeasurement, so the first sample
             // lands at index 0.
             hrt = 0;
@@ -351,7 +350,7 @@ public class YoutubeActivity extends YouTubeBaseActivity {
      */
     private void setConnectState(int state, int battery) {
         switch (state) {
-            case 0:
+            case Connector.BLUETOOTH_STATE_DISCONNECTED:
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -372,7 +371,7 @@ public class YoutubeActivity extends YouTubeBaseActivity {
                 }).start();
                 break;
 
-            case 1:
+            case Connector.BLUETOOTH_STATE_CONNECTING:
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -391,7 +390,7 @@ public class YoutubeActivity extends YouTubeBaseActivity {
                 }).start();
                 break;
 
-            case 2:
+            case Connector.BLUETOOTH_STATE_CONNECTED:
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -410,7 +409,7 @@ public class YoutubeActivity extends YouTubeBaseActivity {
                 }).start();
                 break;
 
-            case 3:
+            case Connector.BLUETOOTH_STATE_COMPLETE:
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -427,7 +426,7 @@ public class YoutubeActivity extends YouTubeBaseActivity {
                 }).start();
                 break;
 
-            case 4:
+            case Connector.BLUETOOTH_STATE_FAIL:
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -446,7 +445,7 @@ public class YoutubeActivity extends YouTubeBaseActivity {
                 }).start();
                 break;
 
-            case 5:
+            case Connector.USB_STATE_COMPLETE:
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -469,7 +468,7 @@ public class YoutubeActivity extends YouTubeBaseActivity {
         // Battery codes step by 17: 255 is charging, and 238, 221, 204, 187 and 170 are levels 5
         // down to 1. Any other value leaves the icon as it was.
         switch (battery) {
-            case 255:
+            case Connector.BATTERY_CHARGING:
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -484,7 +483,7 @@ public class YoutubeActivity extends YouTubeBaseActivity {
                 }).start();
                 break;
 
-            case 238:
+            case Connector.BATTERY_5:
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -499,7 +498,7 @@ public class YoutubeActivity extends YouTubeBaseActivity {
                 }).start();
                 break;
 
-            case 221:
+            case Connector.BATTERY_4:
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -514,7 +513,7 @@ public class YoutubeActivity extends YouTubeBaseActivity {
                 }).start();
                 break;
 
-            case 204:
+            case Connector.BATTERY_3:
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -529,7 +528,7 @@ public class YoutubeActivity extends YouTubeBaseActivity {
                 }).start();
                 break;
 
-            case 187:
+            case Connector.BATTERY_2:
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -544,7 +543,7 @@ public class YoutubeActivity extends YouTubeBaseActivity {
                 }).start();
                 break;
 
-            case 170:
+            case Connector.BATTERY_1:
                 new Thread(new Runnable() {
                     @Override
                     public void run() {

@@ -145,7 +145,7 @@ public class BreathActivity extends AppCompatActivity implements ModeRegular.Reg
     public void onStart(View view) {
         if (free) {
             startPacing(modeFree.getInhale(), modeFree.getExhale());
-        } else if (connector.getState() == 3 || connector.getState() == 5) {
+        } else if (connector.getState() == Connector.BLUETOOTH_STATE_COMPLETE || connector.getState() == Connector.USB_STATE_COMPLETE) {
             hrt = 0;
             hrt_count = 0;
             modeRegular.startRegular();
@@ -317,11 +317,11 @@ public class BreathActivity extends AppCompatActivity implements ModeRegular.Reg
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                binding.pbConnecting.setVisibility(state == 1 || state == 2 ? View.VISIBLE : View.INVISIBLE);
-                binding.ivBle.setVisibility(state == 3 ? View.VISIBLE : View.INVISIBLE);
-                binding.ivUsb.setVisibility(state == 5 ? View.VISIBLE : View.INVISIBLE);
-                binding.ivRetry.setVisibility(state == 0 || state == 4 ? View.VISIBLE : View.INVISIBLE);
-                if (state != 3) binding.ivBattery.setVisibility(View.INVISIBLE);
+                binding.pbConnecting.setVisibility(state == Connector.BLUETOOTH_STATE_CONNECTING || state == Connector.BLUETOOTH_STATE_CONNECTED ? View.VISIBLE : View.INVISIBLE);
+                binding.ivBle.setVisibility(state == Connector.BLUETOOTH_STATE_COMPLETE ? View.VISIBLE : View.INVISIBLE);
+                binding.ivUsb.setVisibility(state == Connector.USB_STATE_COMPLETE ? View.VISIBLE : View.INVISIBLE);
+                binding.ivRetry.setVisibility(state == Connector.BLUETOOTH_STATE_DISCONNECTED || state == Connector.BLUETOOTH_STATE_FAIL ? View.VISIBLE : View.INVISIBLE);
+                if (state != Connector.BLUETOOTH_STATE_COMPLETE) binding.ivBattery.setVisibility(View.INVISIBLE);
                 int[] icons = {R.drawable.ic_battery_1, R.drawable.ic_battery_2, R.drawable.ic_battery_3,
                         R.drawable.ic_battery_4, R.drawable.ic_battery_5, R.drawable.ic_battery_charging};
                 if (level >= 170 && level <= 255 && (level - 170) % 17 == 0) {
