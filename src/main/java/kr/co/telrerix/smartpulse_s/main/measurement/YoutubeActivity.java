@@ -61,12 +61,12 @@ public class YoutubeActivity extends YouTubeBaseActivity {
     private final int ORDER = 4;
     private final int ORDER2 = 4;
 
-    private final double x1[] = new double[ORDER];
-    private final double x2[] = new double[ORDER];
-    private final double x3[] = new double[ORDER];
-    private final double x4[] = new double[ORDER];
-    private final double x5[] = new double[ORDER2];
-    private final double x6[] = new double[ORDER2];
+    private final double inputHist1[] = new double[ORDER];
+    private final double outputHist1[] = new double[ORDER];
+    private final double inputHist2[] = new double[ORDER];
+    private final double outputHist2[] = new double[ORDER];
+    private final double inputHist3[] = new double[ORDER2];
+    private final double outputHist3[] = new double[ORDER2];
 
     /**
      * DC gain is about 1: numerator sum 184.27 * 0.001 = 0.18427 against denominator sum 1 -
@@ -828,76 +828,77 @@ public class YoutubeActivity extends YouTubeBaseActivity {
 
     /**
      * A direct-form IIR step over four taps: y = sum(b[i]*COEFF*x[n-i]) - sum(a[i]*y[n-i]) for i
-     * >= 1. State stays in x1/x2 between calls.
+     * >= 1. State stays in inputHist1/outputHist1 between calls.
      */
     private double butter(double lwf1) {
         int i;
 
-        x1[0] = lwf1;
-        x2[0] = 0;
+        inputHist1[0] = lwf1;
+        outputHist1[0] = 0;
 
         for (i = 0; i < ORDER; i++) {
-            x2[0] += numeratorCoeffs[i] * COEFF * x1[i];
+            outputHist1[0] += numeratorCoeffs[i] * COEFF * inputHist1[i];
         }
 
         for (i = 1; i < ORDER; i++) {
-            x2[0] -= denominatorCoeffs[i] * x2[i];
+            outputHist1[0] -= denominatorCoeffs[i] * outputHist1[i];
         }
 
-        // Shift the histories after computing, so x1[0] and x2[0] are free for the next sample.
+        // Shift the histories after computing, so inputHist1[0] and outputHist1[0] are free for
+        // the next sample.
         for (i = ORDER - 1; i > 0; i--) {
-            x1[i] = x1[i - 1];
-            x2[i] = x2[i - 1];
+            inputHist1[i] = inputHist1[i - 1];
+            outputHist1[i] = outputHist1[i - 1];
         }
 
-        return (x2[0]);
+        return (outputHist1[0]);
     }
 
     private double butter2(double lwf2) {
         int i;
 
-        x3[0] = lwf2;
-        x4[0] = 0;
+        inputHist2[0] = lwf2;
+        outputHist2[0] = 0;
 
         for (i = 0; i < ORDER2; i++) {
-            x4[0] += numeratorCoeffs2[i] * COEFF * x3[i];
+            outputHist2[0] += numeratorCoeffs2[i] * COEFF * inputHist2[i];
         }
 
         for (i = 1; i < ORDER2; i++) {
-            x4[0] -= denominatorCoeffs2[i] * x4[i];
+            outputHist2[0] -= denominatorCoeffs2[i] * outputHist2[i];
         }
 
         for (i = ORDER2 - 1; i > 0; i--) {
-            x3[i] = x3[i - 1];
-            x4[i] = x4[i - 1];
+            inputHist2[i] = inputHist2[i - 1];
+            outputHist2[i] = outputHist2[i - 1];
         }
 
-        return (x4[0]);
+        return (outputHist2[0]);
     }
 
     /**
-     * Same filter as butter, but with its own history in x5/x6, so the raw-signal smoothing does
-     * not disturb the two derivative filters.
+     * Same filter as butter, but with its own history in inputHist3/outputHist3, so the raw-signal
+     * smoothing does not disturb the two derivative filters.
      */
     private double butter3(double data) {
         int i;
 
-        x5[0] = data;
-        x6[0] = 0;
+        inputHist3[0] = data;
+        outputHist3[0] = 0;
 
         for (i = 0; i < ORDER2; i++) {
-            x6[0] += numeratorCoeffs2[i] * COEFF * x5[i];
+            outputHist3[0] += numeratorCoeffs2[i] * COEFF * inputHist3[i];
         }
 
         for (i = 1; i < ORDER2; i++) {
-            x6[0] -= denominatorCoeffs2[i] * x6[i];
+            outputHist3[0] -= denominatorCoeffs2[i] * outputHist3[i];
         }
 
         for (i = ORDER2 - 1; i > 0; i--) {
-            x5[i] = x5[i - 1];
-            x6[i] = x6[i - 1];
+            inputHist3[i] = inputHist3[i - 1];
+            outputHist3[i] = outputHist3[i - 1];
         }
 
-        return (x6[0]);
+        return (outputHist3[0]);
     }
 }
