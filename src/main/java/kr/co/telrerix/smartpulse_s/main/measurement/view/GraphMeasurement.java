@@ -101,12 +101,12 @@ public class GraphMeasurement extends View {
 		strokeWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, getResources().getDisplayMetrics());
 	}
 
-	public void setBoundMode(float minX, float maxX, float minY, float maxY, int isCycle){
+	public void setBoundMode(float minX, float maxX, float minY, float maxY, int mode){
 		this.minBX = minX;
 		this.minBY = minY;
 		this.maxBX = maxX;
 		this.maxBY = maxY;
-		this.mode = isCycle;
+		this.mode = mode;
 	}
 	public void setBound(float minX, float maxX, float minY, float maxY) {
 		this.minBX = minX;
