@@ -227,16 +227,14 @@ public class GraphMeasurement extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        float scaleX, scaleY, w, h, realMaxBY = -99999;
+        float scaleX, scaleY, height, width, realMaxBY = -99999;
         float lowY = 99999;
         if(mode != 2){
             scaleX = (maxBX - minBX);
             // The extra 10 in the y span draws y = maxBY below the top edge.
             scaleY = (maxBY - minBY) + 10;
-            // w holds the view height and h the width. x is spread across h, and y is measured up
-            // from w.
-            w = getHeight() - boundary;
-            h = getWidth() - boundary;
+            height = getHeight() - boundary;
+            width = getWidth() - boundary;
             thresholdCheck = false;
             for (int j = 0; j < dots.size(); j++) {
                 final ArrayList<myPoint> list = dots
@@ -261,17 +259,17 @@ public class GraphMeasurement extends View {
                         myPoint pp = list.get(i + 1);
                         if (p.x > pp.x)
                             continue;
-                        // Example: minBX 0, maxBX 100 and a width of 402 give h = 400, so x = 50
-                        // lands at 2 + 200 = 202.
+                        // Example: minBX 0, maxBX 100 and a view 402 wide give width = 400, so
+                        // x = 50 lands at 2 + 200 = 202.
                         canvas.drawLine(boundary + (p.x - minBX)
-                                        / scaleX * h,
-                                w - (p.y - minBY)
+                                        / scaleX * width,
+                                height - (p.y - minBY)
                                         / scaleY
-                                        * w, boundary
+                                        * height, boundary
                                         + (pp.x - minBX)
-                                        / scaleX * h, w
+                                        / scaleX * width, height
                                         - ((pp.y - minBY)
-                                        / scaleY * w),
+                                        / scaleY * height),
                                 linesPaint);
                     }
                 }
@@ -290,19 +288,19 @@ public class GraphMeasurement extends View {
             // minBY moves onto it. maxBY follows the same rule. Example: bounds 0-100 with low
             // point -10 give minBY = -10.5. The new bounds take effect on the next draw.
             if (enableAutoScaling) {
-                float h1 = (maxBY + minBY) / 2;
-                float h2 = (h1 - lowY);
-                if (abs(h2) > (abs(h1 - minBY) * 1.05f)) {
+                float graphCenter = (maxBY + minBY) / 2;
+                float dist = (graphCenter - lowY);
+                if (abs(dist) > (abs(graphCenter - minBY) * 1.05f)) {
                     minBY -= abs(minBY - lowY) * 1.05f;
                 }
-                if ((abs(h2) * 1.1f) < (abs(h1 - minBY))) {
+                if ((abs(dist) * 1.1f) < (abs(graphCenter - minBY))) {
                     minBY += abs(minBY - lowY);
                 }
-                h2 = (h1 - realMaxBY);
-                if (abs(h2) > (abs(h1 - maxBY) * 1.05f)) {
+                dist = (graphCenter - realMaxBY);
+                if (abs(dist) > (abs(graphCenter - maxBY) * 1.05f)) {
                     maxBY += abs(maxBY - realMaxBY) * 1.05f;
                 }
-                if ((abs(h2) * 1.1f) < (abs(h1 - maxBY))) {
+                if ((abs(dist) * 1.1f) < (abs(graphCenter - maxBY))) {
                     maxBY -= abs(maxBY - realMaxBY);
                 }
             }}
@@ -311,8 +309,8 @@ public class GraphMeasurement extends View {
             // headroom. The local maxBY and minBY shadow the fields and never change them.
             scaleX = (maxBX - minBX);
             scaleY = (maxBY - minBY);
-            w = getHeight() - boundary;
-            h = getWidth() - boundary;
+            height = getHeight() - boundary;
+            width = getWidth() - boundary;
             thresholdCheck = false;
             float maxBY = -99999;
             float minBY = 99999;
@@ -337,10 +335,10 @@ public class GraphMeasurement extends View {
                         myPoint pp = list.get(i + 1);
                         if(p.x > pp.x)
                             continue;
-                        canvas.drawLine(boundary + p.x / scaleX * h,
-                                w - (p.y - 40) / scaleY * w, boundary
-                                        + pp.x / scaleX * h, w
-                                        - ((pp.y - 40) / scaleY * w),
+                        canvas.drawLine(boundary + p.x / scaleX * width,
+                                height - (p.y - 40) / scaleY * height, boundary
+                                        + pp.x / scaleX * width, height
+                                        - ((pp.y - 40) / scaleY * height),
                                 linesPaint);
                     }
                 }
