@@ -219,9 +219,9 @@ public class GraphMeasurement extends View {
         lineColors[3] = Color.RED;
         this.guideColor = Color.WHITE;
         this.textColor = Color.BLACK;
-        dotsPaint = new Paint(1);
-        linesPaint = new Paint(1);
-        gtext = new Paint(1);
+        dotsPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        linesPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        gtext = new Paint(Paint.ANTI_ALIAS_FLAG);
         strokeWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, getResources().getDisplayMetrics());
     }
 
