@@ -60,42 +60,42 @@ public class StressScoreBar extends View {
 
 
         // All sizes derive from the view width, so the bar scales with its layout. Example with
-        // width 900: lineThick 5, pointThick 10, padding 880, width 293.
+        // width 900: lineThick 5, pointThick 10, barWidth 880, thirdWidth 293.
         int lineThick = getWidth() / 170;
         int pointThick = getWidth() / 90;
 
         int paddingLeft = pointThick;
         int paddingBar = getHeight() / 7;
 
-        int padding = getWidth() - pointThick*2;
-        int width = padding / 3;
+        int barWidth = getWidth() - pointThick*2;
+        int thirdWidth = barWidth / 3;
 
         // Divider rectangles sit at one and two thirds of the usable width, shifted right by
         // pointThick. Width 900 gives 298–308 and 591–601.
-        int b01 = width - lineThick + pointThick;
-        int b02 = width + lineThick + pointThick;
+        int lineLeft1 = thirdWidth - lineThick + pointThick;
+        int lineLeft2 = thirdWidth + lineThick + pointThick;
 
-        int b03 = width * 2 - lineThick + pointThick;
-        int b04 = width * 2 + lineThick + pointThick;
+        int lineLeft3 = thirdWidth * 2 - lineThick + pointThick;
+        int lineLeft4 = thirdWidth * 2 + lineThick + pointThick;
 
-        int p01, p02;
+        int pointLeft1, pointLeft2;
 
         // Piecewise mapping: 0–50 fills the first third, 50–61 the middle band, 61–99 the last.
         // Width 900 and value 25 gives 880*25/150 = 146, so the marker spans 146–166.
         if(value <= 50) {
 
-            p01 = padding * value / 150 - pointThick + paddingLeft;
-            p02 = padding * value / 150 + pointThick + paddingLeft;
+            pointLeft1 = barWidth * value / 150 - pointThick + paddingLeft;
+            pointLeft2 = barWidth * value / 150 + pointThick + paddingLeft;
         } else if (value <= 61) {
 
             // Interpolates from the right edge of the first divider to the right edge of the
             // second, over 11 steps.
-            p01 = b01 + lineThick + ( b03 + lineThick - (b01 + lineThick) ) * (value - 50 ) / 11 - pointThick;
-            p02 = b01 + lineThick + ( b03 + lineThick - (b01 + lineThick) ) * (value - 50 ) / 11 + pointThick;
+            pointLeft1 = lineLeft1 + lineThick + ( lineLeft3 + lineThick - (lineLeft1 + lineThick) ) * (value - 50 ) / 11 - pointThick;
+            pointLeft2 = lineLeft1 + lineThick + ( lineLeft3 + lineThick - (lineLeft1 + lineThick) ) * (value - 50 ) / 11 + pointThick;
         } else {
 
-            p01 = b03 + lineThick + ( getWidth() - pointThick - (b03 + lineThick) ) * (value - 61 ) / 38 - pointThick;
-            p02 = b03 + lineThick + ( getWidth() - pointThick - (b03 + lineThick) ) * (value - 61 ) / 38 + pointThick;
+            pointLeft1 = lineLeft3 + lineThick + ( getWidth() - pointThick - (lineLeft3 + lineThick) ) * (value - 61 ) / 38 - pointThick;
+            pointLeft2 = lineLeft3 + lineThick + ( getWidth() - pointThick - (lineLeft3 + lineThick) ) * (value - 61 ) / 38 + pointThick;
         }
 
 
@@ -114,10 +114,10 @@ public class StressScoreBar extends View {
         // 구분선
         linePaint.setStyle(Paint.Style.FILL);
         linePaint.setColor(Color.WHITE);
-        lineRect.set(b01, 0, b02, getHeight());
+        lineRect.set(lineLeft1, 0, lineLeft2, getHeight());
         canvas.drawRect(lineRect, linePaint);
 
-        lineRect.set(b03, 0, b04, getHeight());
+        lineRect.set(lineLeft3, 0, lineLeft4, getHeight());
         canvas.drawRect(lineRect, linePaint);
 
         // 포인트 그리기
@@ -125,7 +125,7 @@ public class StressScoreBar extends View {
         pointPaint.setColor(Color.WHITE);
         // The marker is inset only 5 px vertically, so it stands taller than the bar, which is
         // inset by height/7.
-        pointRect.set(p01, 5, p02, getHeight() - 5);
+        pointRect.set(pointLeft1, 5, pointLeft2, getHeight() - 5);
         canvas.drawRoundRect(pointRect, 10, 10, pointPaint);
 
         // Same rect drawn again as a 3 px gray stroke, outlining the white fill above.
