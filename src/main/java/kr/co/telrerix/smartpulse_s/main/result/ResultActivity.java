@@ -365,10 +365,10 @@ public class ResultActivity extends AppCompatActivity {
             if (typeData[i] != 0) colors[n++] = getResources().getColor(typeColors[i]);
         typeSet.setColors(colors);
 
-        PieData typeData2 = new PieData(typeSet);
-        typeData2.setValueFormatter(new PercentFormatter());
-        typeData2.setValueTextSize(11f);
-        typeData2.setValueTextColor(Color.WHITE);
+        PieData typePieData = new PieData(typeSet);
+        typePieData.setValueFormatter(new PercentFormatter());
+        typePieData.setValueTextSize(11f);
+        typePieData.setValueTextColor(Color.WHITE);
 
         Description description = new Description();
         description.setText("");
@@ -378,15 +378,15 @@ public class ResultActivity extends AppCompatActivity {
         binding.inArterialHealth.pcArterialHealthType.setClickable(false);
         binding.inArterialHealth.pcArterialHealthType.setRotationEnabled(false);
         binding.inArterialHealth.pcArterialHealthType.getLegend().setEnabled(false);
-        binding.inArterialHealth.pcArterialHealthType.setData(typeData2);
+        binding.inArterialHealth.pcArterialHealthType.setData(typePieData);
 
         // Only this local value is clamped to 2..98; resultPPG is not changed.
-        int hrtScore = ArterialHealth.getArterialHealthScore(resultPPG);
+        int arterialHealthScore = ArterialHealth.getArterialHealthScore(resultPPG);
 
-        if (hrtScore > 98)
-            hrtScore = 98;
-        else if (hrtScore < 2)
-            hrtScore = 2;
+        if (arterialHealthScore > 98)
+            arterialHealthScore = 98;
+        else if (arterialHealthScore < 2)
+            arterialHealthScore = 2;
 
         // The center label and the single visible marker both follow wavetype 0..6. Any other
         // value leaves the chart's center text and the marker visibility unchanged.
@@ -470,13 +470,13 @@ public class ResultActivity extends AppCompatActivity {
         // and the age has two digits. setSpan throws if the whole text is shorter than 6
         // characters.
         if (Locale.getDefault().toString().substring(0, 2).equals("ko")) {
-            int armyAge = getArterialHealthAge(resultPPG.getWavetype(), account.getGender()-1, resultPPG.getPtgindex());
+            int arterialAge = getArterialHealthAge(resultPPG.getWavetype(), account.getGender()-1, resultPPG.getPtgindex());
             int userAge = Conversion.age(account.getBirth());
 
             Spannable spannable = Spannable.Factory.getInstance().newSpannable(
-                    binding.inArterialHealth.pcArterialHealthType.getCenterText() + "\n" + String.valueOf(armyAge) + "/" + String.valueOf(userAge));
+                    binding.inArterialHealth.pcArterialHealthType.getCenterText() + "\n" + String.valueOf(arterialAge) + "/" + String.valueOf(userAge));
 
-            int diff = armyAge - userAge;
+            int diff = arterialAge - userAge;
 
             // An arterial age more than 5 years above the user's age is red, 1–5 years above is
             // black, and equal or younger is green.
@@ -490,8 +490,8 @@ public class ResultActivity extends AppCompatActivity {
             binding.inArterialHealth.pcArterialHealthType.setCenterText(spannable);
         }
 
-        binding.inArterialHealth.ahspArterialHealthScore.setProgress(hrtScore);
-        binding.inArterialHealth.tvArterialHealthScoreArterialHealthScore.setText(String.valueOf(hrtScore));
+        binding.inArterialHealth.ahspArterialHealthScore.setProgress(arterialHealthScore);
+        binding.inArterialHealth.tvArterialHealthScoreArterialHealthScore.setText(String.valueOf(arterialHealthScore));
         // wavetype is 0-based, but the arterial_health comment lookup is 1-based.
         binding.inArterialHealth.tvArterialHealthComment.setText(getArterialHealthComment(resultPPG.getWavetype() + 1));
 
