@@ -837,7 +837,7 @@ public class ResultActivity extends AppCompatActivity {
             s += str_age_high;
 
         if (k > 0) {
-            age2 = ((int) (s / k));
+            age2 = s / k;
         } else if (s >= min_age) {
             if (s > max_age)
                 age2 = max_age;
