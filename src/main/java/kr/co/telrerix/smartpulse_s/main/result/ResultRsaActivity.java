@@ -71,8 +71,8 @@ public class ResultRsaActivity extends AppCompatActivity {
                             overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_right);
                         }
                     });
-            AlertDialog alert11 = builder.create();
-            alert11.show();
+            AlertDialog alert = builder.create();
+            alert.show();
         } else {
             // Opens on the last entry of the list. With a single entry, both arrows stay hidden.
             position = rsaResultIds.size() - 1;
