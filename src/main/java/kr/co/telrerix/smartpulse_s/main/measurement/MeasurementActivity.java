@@ -79,7 +79,6 @@ public class MeasurementActivity extends AppCompatActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
 
-        account = new Account();
         account = Database.getInstance().selectAccount(getIntent().getIntExtra("id", 0));
         mode = getIntent().getIntExtra("mode", 0);
         mute = Preferences.getMute(this);

@@ -113,7 +113,6 @@ public class YoutubeActivity extends YouTubeBaseActivity {
 
         binding.pvPalyer.initialize("YOUR_YOUTUBE_API_KEY", onInitializedListener);
 
-        account = new Account();
         account = (Account) getIntent().getSerializableExtra("account");
 
         mode = getIntent().getIntExtra("mode", 0);

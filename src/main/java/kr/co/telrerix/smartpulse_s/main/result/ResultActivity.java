@@ -56,7 +56,6 @@ public class ResultActivity extends AppCompatActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_result);
 
         // Account
-        account = new Account();
         // The account must be in the extras. Every later screen step reads its name, id, birth and
         // gender without a null check.
         account = (Account) getIntent().getSerializableExtra("account");
@@ -78,7 +77,6 @@ public class ResultActivity extends AppCompatActivity {
 
         // Result PPG Select
         resultPPG = new ResultPPG();
-        resultIds = new ArrayList<>();
 
         // 0 : 혈관나이, 2 : 스트레스
         if (mode == 1)

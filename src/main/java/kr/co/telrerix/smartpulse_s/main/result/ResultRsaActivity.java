@@ -45,7 +45,6 @@ public class ResultRsaActivity extends AppCompatActivity {
         }
         binding = DataBindingUtil.setContentView(this, R.layout.activity_result_rsa);
 
-        account = new Account();
         account = (Account) getIntent().getSerializableExtra("account");
         // The intent must carry a Serializable "account" extra. Its id selects both result lists
         // below.
@@ -53,11 +52,9 @@ public class ResultRsaActivity extends AppCompatActivity {
 
         resultPPG = new ResultPPG();
         resultRSA = new ResultRSA();
-        ppgResultIds = new ArrayList<>();
         // setResult reads both lists at the same index, so the PPG list is expected to hold an
         // entry for every RSA position.
         ppgResultIds = Database.getInstance().allResultPPG(account.getId(), 3);
-        rsaResultIds = new ArrayList<>();
         rsaResultIds = Database.getInstance().allResultRSA(account.getId());
         // With no RSA results, setResult is never called. The dialog can only be closed by its
         // button, which leaves the screen.
