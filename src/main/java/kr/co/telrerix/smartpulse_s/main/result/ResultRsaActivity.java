@@ -159,7 +159,6 @@ public class ResultRsaActivity extends AppCompatActivity {
         }
         String time = resultRSA.getMin() + " " + getString(R.string.min);
         binding.inBreathScore.tvBreathTimeBreathTime.setText(time);
-        binding.inBreathScore.tvBreathTimeBreathTime.setText(time);
 
         // Breath Level
         switch (resultRSA.getLevel()) {
