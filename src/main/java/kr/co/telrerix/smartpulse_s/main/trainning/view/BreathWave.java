@@ -31,14 +31,14 @@ public class BreathWave extends View {
         float w = getWidth();
         float h = getHeight();
         float wideLine = w/40;
-        float sin = h/16;
-        float cos = h-sin;
+        float top = h/16;
+        float bottom = h-top;
         float Pi4 = w/8;
         float Pi2 = w/4;
         float Pi43 = Pi4*3;
         float aPi = w/2;
         float Pi45 = Pi4*5;
-        float Pi27 = w/4+aPi;
+        float Pi23 = w/4+aPi;
         float Pi47 = Pi4*7;
 
         paint.setAntiAlias(true);
@@ -46,13 +46,13 @@ public class BreathWave extends View {
         paint.setStrokeWidth(5);
         paint.setColor(Color.WHITE);
 
-        path.moveTo(0, cos);
+        path.moveTo(0, bottom);
 
         // Control points sit w/40 either side of each eighth of the width, which rounds the turns.
-        path.cubicTo(Pi4-wideLine, cos, Pi4+wideLine, sin, Pi2, sin);
-        path.cubicTo(Pi43-wideLine, sin, Pi43+wideLine, cos, aPi, cos);
-        path.cubicTo(Pi45-wideLine, cos, Pi45+wideLine, sin, Pi27, sin);
-        path.cubicTo(Pi47-wideLine, sin, Pi47+wideLine, cos, w, cos);
+        path.cubicTo(Pi4-wideLine, bottom, Pi4+wideLine, top, Pi2, top);
+        path.cubicTo(Pi43-wideLine, top, Pi43+wideLine, bottom, aPi, bottom);
+        path.cubicTo(Pi45-wideLine, bottom, Pi45+wideLine, top, Pi23, top);
+        path.cubicTo(Pi47-wideLine, top, Pi47+wideLine, bottom, w, bottom);
 
         canvas.drawPath(path, paint);
     }
