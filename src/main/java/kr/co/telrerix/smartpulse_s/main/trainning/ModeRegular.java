@@ -111,14 +111,14 @@ class ModeRegular implements Connector.DataCallback {
         if ((data[0] & 0xFF) == 0xFF) {
             if (data.length < 5 || count >= lowdata.length) return;
             int tdata = (data[1] & 0xFF) * 256 + (data[2] & 0xFF);
-            int ttinw = (data[3] & 0xFF) * 256 + (data[4] & 0xFF);
+            int interval = (data[3] & 0xFF) * 256 + (data[4] & 0xFF);
 
             // The slot is overwritten until the fifth packet advances count, so only every fifth
             // sample is kept.
             lowdata[count] = 4096 - tdata;
             // A nonzero interval is held until the next report, so one arriving in a skipped
             // packet still reaches the callback.
-            if (ttinw != 0) tinterval = ttinw;
+            if (interval != 0) tinterval = interval;
 
             // report one sample out of every five packets
             if (tmode == 4) {
