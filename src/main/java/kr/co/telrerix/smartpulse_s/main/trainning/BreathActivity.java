@@ -313,7 +313,7 @@ public class BreathActivity extends AppCompatActivity implements ModeRegular.Reg
      * As MeasurementActivity: states 1 and 2 show the spinner, 3 BLE with its battery, 5 USB, 0 and
      * 4 the retry button; battery codes 170..238 pick the level icon and 255 the charging one.
      */
-    private void setConnectState(final int state, final int level) {
+    private void setConnectState(final int state, final int battery) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -324,8 +324,8 @@ public class BreathActivity extends AppCompatActivity implements ModeRegular.Reg
                 if (state != Connector.BLUETOOTH_STATE_COMPLETE) binding.ivBattery.setVisibility(View.INVISIBLE);
                 int[] icons = {R.drawable.ic_battery_1, R.drawable.ic_battery_2, R.drawable.ic_battery_3,
                         R.drawable.ic_battery_4, R.drawable.ic_battery_5, R.drawable.ic_battery_charging};
-                if (level >= 170 && level <= 255 && (level - 170) % 17 == 0) {
-                    binding.ivBattery.setImageResource(icons[(level - 170) / 17]);
+                if (battery >= 170 && battery <= 255 && (battery - 170) % 17 == 0) {
+                    binding.ivBattery.setImageResource(icons[(battery - 170) / 17]);
                     binding.ivBattery.setVisibility(View.VISIBLE);
                 }
             }
