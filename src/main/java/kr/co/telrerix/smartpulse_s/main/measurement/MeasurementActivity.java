@@ -256,7 +256,7 @@ public class MeasurementActivity extends AppCompatActivity {
                         // a 2-byte interval in bytes 9..10. A 9-byte packet has no interval. Other
                         // lengths are ignored.
                         case 11:
-                            int ecg = 0;
+                            int interval = 0;
                             for (int i=0; i<4; i++) {
                                 // Each sample is big-endian: the high byte times 256 plus the low
                                 // byte. It is stored inverted against 4096, so 1000 is stored as
@@ -266,14 +266,14 @@ public class MeasurementActivity extends AppCompatActivity {
                                 // The interval bytes are applied only with the fourth sample. The
                                 // first three pass 0, which leaves hrt unchanged.
                                 if (i == 3) {
-                                    ecg = (data[9] & 0xff) * 16 * 16;
-                                    ecg += (data[10] & 0xff);
+                                    interval = (data[9] & 0xff) * 16 * 16;
+                                    interval += (data[10] & 0xff);
                                     if (count > 1000) playSound(SOUND_BEEP);
                                 }
                                 if (mode == 1) {
-                                    arterialHealthGraph(count, ppg, ecg);
+                                    arterialHealthGraph(count, ppg, interval);
                                 } else {
-                                    stressGraph(count, ppg, ecg);
+                                    stressGraph(count, ppg, interval);
                                 }
                                 count++;
                             }
@@ -585,7 +585,7 @@ public class MeasurementActivity extends AppCompatActivity {
         }
     }
 
-    private void arterialHealthGraph(int count, int data, int sample) {
+    private void arterialHealthGraph(int count, int data, int interval) {
         // The graph methods share filter histories, lastData and the views, so each sample is
         // processed as one unit.
         synchronized (this) {
@@ -593,9 +593,9 @@ public class MeasurementActivity extends AppCompatActivity {
             setAmplitude(filtered);
 
             binding.gpGraph.addPoint(count, (int)filtered);
-            // sample is taken as a beat interval in milliseconds: 800 gives 60000 / 800 = 75 bpm.
+            // interval is the beat interval in milliseconds: 800 gives 60000 / 800 = 75 bpm.
             // A zero keeps the previous hrt.
-            if (sample != 0) hrt = (int)(60 * 1000 / ((double)sample));
+            if (interval != 0) hrt = (int)(60 * 1000 / ((double)interval));
             // filtered - lastData is the first difference of the pulse wave, and filtered2 -
             // lastData2 is the difference of that, giving the second derivative shown as the
             // accelerated plethysmograph. lastData and lastData2 must be updated only after both
@@ -626,13 +626,13 @@ public class MeasurementActivity extends AppCompatActivity {
         }
     }
 
-    private void stressGraph(int count, int data, int sample) {  //심박변동
+    private void stressGraph(int count, int data, int interval) {  //심박변동
         synchronized (this) {
             double filtered = butter3(4096 - data);
             setAmplitude(filtered);
             int data2 = (int)filtered;
             binding.gpGraph.addPoint(count, data2);
-            if (sample != 0) hrt = (int)(60 * 1000 / ((double)sample));
+            if (interval != 0) hrt = (int)(60 * 1000 / ((double)interval));
 
             // After warm-up, a heart-rate point is plotted every 50 samples, clamped to 40..140 to
             // fit the graph. hrt_count is the x position, independent of count.
