@@ -684,15 +684,15 @@ public class MeasurementActivity extends AppCompatActivity {
         // Only accounts whose join type is not "USER" are uploaded. addResult must be set before
         // this line, since the response callback uses it.
         if (!account.getJoin_type().equals("USER")) new Server(response).measurement(account.getNo(), Database.getInstance().selectResultPPG(addResult));
-        Intent result_acctivity = new Intent(this, ResultActivity.class);
-        result_acctivity.putExtra("account", account);
+        Intent intent = new Intent(this, ResultActivity.class);
+        intent.putExtra("account", account);
         // Any mode other than 1 is passed on as 2.
         if (mode == 1) {
-            result_acctivity.putExtra("mode", 1);
+            intent.putExtra("mode", 1);
         } else {
-            result_acctivity.putExtra("mode", 2);
+            intent.putExtra("mode", 2);
         }
-        startActivity(result_acctivity);
+        startActivity(intent);
         finish();
         overridePendingTransition(R.anim.anim_slide_in_right, R.anim.anim_slide_out_left);
     }
