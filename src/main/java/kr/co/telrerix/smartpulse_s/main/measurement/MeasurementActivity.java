@@ -630,8 +630,7 @@ public class MeasurementActivity extends AppCompatActivity {
         synchronized (this) {
             double filtered = butter3(4096 - data);
             setAmplitude(filtered);
-            int data2 = (int)filtered;
-            binding.gpGraph.addPoint(count, data2);
+            binding.gpGraph.addPoint(count, (int)filtered);
             if (interval != 0) hrt = (int)(60 * 1000 / ((double)interval));
 
             // After warm-up, a heart-rate point is plotted every 50 samples, clamped to 40..140 to
