@@ -94,8 +94,8 @@ public class MeditationActivity extends AppCompatActivity {
         bt_timer_7.setOnClickListener(onClickListener);
         Button bt_timer_8 = meditationDialog.findViewById(R.id.bt_timer_8);
         bt_timer_8.setOnClickListener(onClickListener);
-        Button bt_back = meditationDialog.findViewById(R.id.bt_back_meditation);
-        bt_back.setOnClickListener(new View.OnClickListener() {
+        Button bt_back_meditation = meditationDialog.findViewById(R.id.bt_back_meditation);
+        bt_back_meditation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 meditationDialog.dismiss();
@@ -122,8 +122,8 @@ public class MeditationActivity extends AppCompatActivity {
 
         Button bt_done = pickerDialog.findViewById(R.id.bt_done);
         bt_done.setOnClickListener(onClickListener);
-        Button bt_back_ = pickerDialog.findViewById(R.id.bt_back);
-        bt_back_.setOnClickListener(onClickListener);
+        Button bt_back = pickerDialog.findViewById(R.id.bt_back);
+        bt_back.setOnClickListener(onClickListener);
 
         // set Time Format
         simpleDateFormat = new SimpleDateFormat("HH:mm:ss", Locale.getDefault());
