@@ -304,8 +304,7 @@ public class YoutubeActivity extends YouTubeBaseActivity {
                 // Code 10006 marks the saved row as sent in the local database.
                 switch (code) {
                     case 10006:
-                        Database database = Database.getInstance();
-                        database.sendSuccess(addResult, 1);
+                        Database.getInstance().sendSuccess(addResult, 1);
                         break;
                 }
             }
@@ -808,8 +807,7 @@ public class YoutubeActivity extends YouTubeBaseActivity {
         addResult = (int) database.insertPPGResult(resultPPG);
         // Only accounts whose join type is not "USER" are uploaded.
         if (!account.getJoin_type().equals("USER")) {
-            Server server = new Server(response);
-            server.measurement(account.getNo(), database.selectResultPPG(addResult));
+            new Server(response).measurement(account.getNo(), database.selectResultPPG(addResult));
         }
 
         Intent intent = new Intent(this, ResultActivity.class);
