@@ -78,11 +78,12 @@ public class ResultActivity extends AppCompatActivity {
         // Result PPG Select
         resultPPG = new ResultPPG();
 
-        // 0 : 혈관나이, 2 : 스트레스
+        // MEASUREMENT selects arterial health and stress rows alike, so the arterial health
+        // screen shows the latest of either; the stress screen shows the latest stress row.
         if (mode == 1)
-            resultIds = Database.getInstance().allResultPPG(account.getId(), 0);
+            resultIds = Database.getInstance().allResultPPG(account.getId(), Database.MEASUREMENT);
         else
-            resultIds = Database.getInstance().allResultPPG(account.getId(), 2);
+            resultIds = Database.getInstance().allResultPPG(account.getId(), Database.STRESS);
 
         // With no stored results, the screen only shows a dialog. Pressing done leaves the screen,
         // and setResult is never called.

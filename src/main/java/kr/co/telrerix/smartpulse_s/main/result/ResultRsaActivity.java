@@ -54,7 +54,7 @@ public class ResultRsaActivity extends AppCompatActivity {
         resultRSA = new ResultRSA();
         // setResult reads both lists at the same index, so the PPG list is expected to hold an
         // entry for every RSA position.
-        ppgResultIds = Database.getInstance().allResultPPG(account.getId(), 3);
+        ppgResultIds = Database.getInstance().allResultPPG(account.getId(), Database.BREATH);
         rsaResultIds = Database.getInstance().allResultRSA(account.getId());
         // With no RSA results, setResult is never called. The dialog can only be closed by its
         // button, which leaves the screen.
