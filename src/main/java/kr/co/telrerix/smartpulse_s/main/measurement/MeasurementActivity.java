@@ -83,7 +83,7 @@ public class MeasurementActivity extends AppCompatActivity {
         mode = getIntent().getIntExtra("mode", 0);
         mute = Preferences.getMute(this);
 
-        if (mode == 1) {
+        if (mode == MainActivity.MODE_ARTERIAL_HEALTH) {
             binding.tvTitle.setText(getString(R.string.arterial_health));
             binding.tvGraph.setText(getString(R.string.accelerated_plethysmograph));
             binding.tvHrvMax.setVisibility(View.GONE);
@@ -175,7 +175,7 @@ public class MeasurementActivity extends AppCompatActivity {
             binding.apProgress.setProgress(0);
             binding.gmGraph.colorAfterThreshold = Color.BLACK;
             binding.gmGraph.lineColors[0] = Color.BLACK;
-            if (mode == 1) {
+            if (mode == MainActivity.MODE_ARTERIAL_HEALTH) {
                 binding.apProgress.setMax(4500);
                 binding.gmGraph.setBound(0, 250, -50, 50);
             } else {
@@ -270,7 +270,7 @@ public class MeasurementActivity extends AppCompatActivity {
                                     interval += (data[10] & 0xff);
                                     if (count > 1000) playSound(SOUND_BEEP);
                                 }
-                                if (mode == 1) {
+                                if (mode == MainActivity.MODE_ARTERIAL_HEALTH) {
                                     arterialHealthGraph(count, ppg, interval);
                                 } else {
                                     stressGraph(count, ppg, interval);
@@ -282,7 +282,7 @@ public class MeasurementActivity extends AppCompatActivity {
                             for (int i=0; i<4; i++) {
                                 int ppg = (data[i * 2 + 1] & 0xff) * 16 * 16 + (data[i * 2 + 2] & 0xff);
                                 lowdata[count] = 4096 - ppg;
-                                if (mode == 1) {
+                                if (mode == MainActivity.MODE_ARTERIAL_HEALTH) {
                                     arterialHealthGraph(count, ppg, 0);
                                 } else {
                                     stressGraph(count, ppg, 0);
@@ -315,7 +315,7 @@ public class MeasurementActivity extends AppCompatActivity {
                     }
                     // only every fifth packet is graphed
                     if (tmode == 4) {
-                        if (mode == 1) {
+                        if (mode == MainActivity.MODE_ARTERIAL_HEALTH) {
                             arterialHealthGraph(count, ppg, tinterval);
                         } else {
                             stressGraph(count, ppg, tinterval);
@@ -666,7 +666,7 @@ public class MeasurementActivity extends AppCompatActivity {
         playSound(SOUND_END);
         connector.stopMeasurement();
         double[] data = null;
-        if (mode == 1) {
+        if (mode == MainActivity.MODE_ARTERIAL_HEALTH) {
             // count is read when this runs, up to a second after it reached 5500, so the copy can
             // exceed 4500 samples. In stress mode exactly 15000 samples are taken, starting after
             // the first 1000 warm-up samples.
@@ -686,10 +686,10 @@ public class MeasurementActivity extends AppCompatActivity {
         Intent intent = new Intent(this, ResultActivity.class);
         intent.putExtra("account", account);
         // Any mode other than 1 is passed on as 2.
-        if (mode == 1) {
-            intent.putExtra("mode", 1);
+        if (mode == MainActivity.MODE_ARTERIAL_HEALTH) {
+            intent.putExtra("mode", MainActivity.MODE_ARTERIAL_HEALTH);
         } else {
-            intent.putExtra("mode", 2);
+            intent.putExtra("mode", MainActivity.MODE_STRESS);
         }
         startActivity(intent);
         finish();

@@ -116,7 +116,7 @@ public class YoutubeActivity extends YouTubeBaseActivity {
         account = (Account) getIntent().getSerializableExtra("account");
 
         mode = getIntent().getIntExtra("mode", 0);
-        if (mode == 1) {
+        if (mode == MainActivity.MODE_ARTERIAL_HEALTH) {
             binding.tvTitle.setText(getString(R.string.arterial_health));
             binding.tvGraph.setText(getString(R.string.accelerated_plethysmograph));
             binding.tvHrvMax.setVisibility(View.GONE);
@@ -219,7 +219,7 @@ public class YoutubeActivity extends YouTubeBaseActivity {
             binding.gmGraph.colorAfterThreshold = Color.BLACK;
             binding.gmGraph.lineColors[0] = Color.BLACK;
 
-            if (mode == 1) {
+            if (mode == MainActivity.MODE_ARTERIAL_HEALTH) {
                 binding.apProgress.setMax(4500);
                 binding.gmGraph.setBound(0, 250, -50, 50);
             } else {
@@ -596,7 +596,7 @@ public class YoutubeActivity extends YouTubeBaseActivity {
                     // packets in between overwrite the same lowdata slot, and the fifth one's ir
                     // is what gets drawn.
                     if (tmode == 4) {
-                        if (mode == 1)
+                        if (mode == MainActivity.MODE_ARTERIAL_HEALTH)
                             arterialHealthGraph(count, ir, tinterval);
                         else
                             stressGraph(count, ir, tinterval);
@@ -626,7 +626,7 @@ public class YoutubeActivity extends YouTubeBaseActivity {
                                 ir = ((bytes[1 + (2 * i)] & 0xff) * 256) + ((bytes[2 + (2 * i)] & 0xff));
                                 lowdata[count] = 4096 - ir;
 
-                                if (mode == 1)
+                                if (mode == MainActivity.MODE_ARTERIAL_HEALTH)
                                     arterialHealthGraph(count, ir, 0);
                                 else
                                     stressGraph(count, ir, 0);
@@ -650,7 +650,7 @@ public class YoutubeActivity extends YouTubeBaseActivity {
                                 } else
                                     r = 0;
 
-                                if (mode == 1)
+                                if (mode == MainActivity.MODE_ARTERIAL_HEALTH)
                                     arterialHealthGraph(count, ir, r);
                                 else
                                     stressGraph(count, ir, r);
@@ -787,7 +787,7 @@ public class YoutubeActivity extends YouTubeBaseActivity {
 
         double[] ppgData;
 
-        if (mode == 1) {
+        if (mode == MainActivity.MODE_ARTERIAL_HEALTH) {
             // Mode 1 keeps every sample after warm-up, including any that arrived during the
             // finish delay. The length is count - 1000, not fixed. Stress mode copies exactly
             // 15000.
@@ -813,10 +813,10 @@ public class YoutubeActivity extends YouTubeBaseActivity {
         Intent intent = new Intent(this, ResultActivity.class);
         intent.putExtra("account", account);
         // The result screen gets 1 for arterial health and 2 for any other mode.
-        if(mode == 1)
-            intent.putExtra("mode", 1);
+        if (mode == MainActivity.MODE_ARTERIAL_HEALTH)
+            intent.putExtra("mode", MainActivity.MODE_ARTERIAL_HEALTH);
         else
-            intent.putExtra("mode", 2);
+            intent.putExtra("mode", MainActivity.MODE_STRESS);
         startActivity(intent);
 
         finish();

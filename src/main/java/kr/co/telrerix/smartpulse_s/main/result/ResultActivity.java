@@ -66,7 +66,7 @@ public class ResultActivity extends AppCompatActivity {
 
         // Mode 1 shows only the arterial-health result and hides the stress and recommendation
         // panels. Any other mode shows the stress layout.
-        if (mode == 1) {
+        if (mode == MainActivity.MODE_ARTERIAL_HEALTH) {
             binding.tvTitle.setText(getString(R.string.Result_arterial_health));
             binding.inStress.getRoot().setVisibility(View.GONE);
             binding.inRecommendation.getRoot().setVisibility(View.GONE);
@@ -80,7 +80,7 @@ public class ResultActivity extends AppCompatActivity {
 
         // MEASUREMENT selects arterial health and stress rows alike, so the arterial health
         // screen shows the latest of either; the stress screen shows the latest stress row.
-        if (mode == 1)
+        if (mode == MainActivity.MODE_ARTERIAL_HEALTH)
             resultIds = Database.getInstance().allResultPPG(account.getId(), Database.MEASUREMENT);
         else
             resultIds = Database.getInstance().allResultPPG(account.getId(), Database.STRESS);
@@ -158,7 +158,7 @@ public class ResultActivity extends AppCompatActivity {
         // Starts a new measurement with mode 2 for the same account id and closes this screen.
         Intent intent = new Intent(this, MeasurementActivity.class);
         intent.putExtra("id", account.getId());
-        intent.putExtra("mode", 2);
+        intent.putExtra("mode", MainActivity.MODE_STRESS);
         startActivity(intent);
 
         // Screen off
@@ -496,7 +496,7 @@ public class ResultActivity extends AppCompatActivity {
 
         // Stress values are filled in only for mode 2. Any mode other than 1 still shows the
         // stress title and panels, but their contents are left unset.
-        if (mode == 2) {
+        if (mode == MainActivity.MODE_STRESS) {
             // Physical
             if (resultPPG.getPsi() > 98)
                 resultPPG.setPsi(98);
