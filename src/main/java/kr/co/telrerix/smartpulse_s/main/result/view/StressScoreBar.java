@@ -28,8 +28,6 @@ public class StressScoreBar extends View {
 
     private int value = 0;
 
-    int[] colors = {getResources().getColor(R.color.stress_1), getResources().getColor(R.color.stress_2), getResources().getColor(R.color.stress_3)};
-
     public StressScoreBar(Context context) {
         this(context, null);
     }
