@@ -79,12 +79,11 @@ public class MeasurementActivity extends AppCompatActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
 
-        account = new Account();
         account = Database.getInstance().selectAccount(getIntent().getIntExtra("id", 0));
         mode = getIntent().getIntExtra("mode", 0);
         mute = Preferences.getMute(this);
 
-        if (mode == 1) {
+        if (mode == MainActivity.MODE_ARTERIAL_HEALTH) {
             binding.tvTitle.setText(getString(R.string.arterial_health));
             binding.tvGraph.setText(getString(R.string.accelerated_plethysmograph));
             binding.tvHrvMax.setVisibility(View.GONE);
@@ -161,7 +160,7 @@ public class MeasurementActivity extends AppCompatActivity {
     public void onStart(View view) {
         // States 3 and 5 are the ones setConnectState shows as the BLE and USB icons. Measuring is
         // only allowed in those states.
-        if (connector.getState() == 3 || connector.getState() == 5) {
+        if (connector.getState() == Connector.BLUETOOTH_STATE_COMPLETE || connector.getState() == Connector.USB_STATE_COMPLETE) {
             // All per-measurement counters are reset here. The filter histories are not.
             hrt = 0;
             hrt_count = 0;
@@ -176,7 +175,7 @@ public class MeasurementActivity extends AppCompatActivity {
             binding.apProgress.setProgress(0);
             binding.gmGraph.colorAfterThreshold = Color.BLACK;
             binding.gmGraph.lineColors[0] = Color.BLACK;
-            if (mode == 1) {
+            if (mode == MainActivity.MODE_ARTERIAL_HEALTH) {
                 binding.apProgress.setMax(4500);
                 binding.gmGraph.setBound(0, 250, -50, 50);
             } else {
@@ -257,7 +256,7 @@ public class MeasurementActivity extends AppCompatActivity {
                         // a 2-byte interval in bytes 9..10. A 9-byte packet has no interval. Other
                         // lengths are ignored.
                         case 11:
-                            int ecg = 0;
+                            int interval = 0;
                             for (int i=0; i<4; i++) {
                                 // Each sample is big-endian: the high byte times 256 plus the low
                                 // byte. It is stored inverted against 4096, so 1000 is stored as
@@ -267,14 +266,14 @@ public class MeasurementActivity extends AppCompatActivity {
                                 // The interval bytes are applied only with the fourth sample. The
                                 // first three pass 0, which leaves hrt unchanged.
                                 if (i == 3) {
-                                    ecg = (data[9] & 0xff) * 16 * 16;
-                                    ecg += (data[10] & 0xff);
+                                    interval = (data[9] & 0xff) * 16 * 16;
+                                    interval += (data[10] & 0xff);
                                     if (count > 1000) playSound(SOUND_BEEP);
                                 }
-                                if (mode == 1) {
-                                    arterialHealthGraph(count, ppg, ecg);
+                                if (mode == MainActivity.MODE_ARTERIAL_HEALTH) {
+                                    arterialHealthGraph(count, ppg, interval);
                                 } else {
-                                    stressGraph(count, ppg, ecg);
+                                    stressGraph(count, ppg, interval);
                                 }
                                 count++;
                             }
@@ -283,7 +282,7 @@ public class MeasurementActivity extends AppCompatActivity {
                             for (int i=0; i<4; i++) {
                                 int ppg = (data[i * 2 + 1] & 0xff) * 16 * 16 + (data[i * 2 + 2] & 0xff);
                                 lowdata[count] = 4096 - ppg;
-                                if (mode == 1) {
+                                if (mode == MainActivity.MODE_ARTERIAL_HEALTH) {
                                     arterialHealthGraph(count, ppg, 0);
                                 } else {
                                     stressGraph(count, ppg, 0);
@@ -316,7 +315,7 @@ public class MeasurementActivity extends AppCompatActivity {
                     }
                     // only every fifth packet is graphed
                     if (tmode == 4) {
-                        if (mode == 1) {
+                        if (mode == MainActivity.MODE_ARTERIAL_HEALTH) {
                             arterialHealthGraph(count, ppg, tinterval);
                         } else {
                             stressGraph(count, ppg, tinterval);
@@ -375,8 +374,8 @@ public class MeasurementActivity extends AppCompatActivity {
         switch (state) {
             
             // States 1 and 2 show the connecting spinner. States 0 and 4 show the retry button.
-            case 1:
-            case 2:
+            case Connector.BLUETOOTH_STATE_CONNECTING:
+            case Connector.BLUETOOTH_STATE_CONNECTED:
                 // Every UI change goes through runOnUiThread, so this method can be called from
                 // the connector's callback as well as from onCreate.
                 new Thread(new Runnable() {
@@ -397,7 +396,7 @@ public class MeasurementActivity extends AppCompatActivity {
                     }
                 }).start();
                 break;
-            case 3:
+            case Connector.BLUETOOTH_STATE_COMPLETE:
                 new Thread(new Runnable() {
 
                     @Override
@@ -415,7 +414,7 @@ public class MeasurementActivity extends AppCompatActivity {
                     }
                 }).start();
                 break;
-            case 5:
+            case Connector.USB_STATE_COMPLETE:
                 new Thread(new Runnable() {
 
                     @Override
@@ -434,8 +433,8 @@ public class MeasurementActivity extends AppCompatActivity {
                     }
                 }).start();
                 break;
-            case 0:
-            case 4:
+            case Connector.BLUETOOTH_STATE_DISCONNECTED:
+            case Connector.BLUETOOTH_STATE_FAIL:
                 new Thread(new Runnable() {
 
                     @Override
@@ -459,7 +458,7 @@ public class MeasurementActivity extends AppCompatActivity {
         // Battery levels 170..238 in steps of 17 map to five icons, and 255 shows the charging
         // icon. Any other value leaves the icon as it was.
         switch (level) {
-            case 170:
+            case Connector.BATTERY_1:
                 new Thread(new Runnable() {
         
                     @Override
@@ -475,7 +474,7 @@ public class MeasurementActivity extends AppCompatActivity {
                     }
                 }).start();
                 break;
-            case 187:
+            case Connector.BATTERY_2:
                 new Thread(new Runnable() {
         
                     @Override
@@ -491,7 +490,7 @@ public class MeasurementActivity extends AppCompatActivity {
                     }
                 }).start();
                 break;
-            case 204:
+            case Connector.BATTERY_3:
                 new Thread(new Runnable() {
         
                     @Override
@@ -507,7 +506,7 @@ public class MeasurementActivity extends AppCompatActivity {
                     }
                 }).start();
                 break;
-            case 221:
+            case Connector.BATTERY_4:
                 new Thread(new Runnable() {
         
                     @Override
@@ -523,7 +522,7 @@ public class MeasurementActivity extends AppCompatActivity {
                     }
                 }).start();
                 break;
-            case 238:
+            case Connector.BATTERY_5:
                 new Thread(new Runnable() {
         
                     @Override
@@ -539,7 +538,7 @@ public class MeasurementActivity extends AppCompatActivity {
                     }
                 }).start();
                 break;
-            case 255:
+            case Connector.BATTERY_CHARGING:
                 new Thread(new Runnable() {
         
                     @Override
@@ -586,7 +585,7 @@ public class MeasurementActivity extends AppCompatActivity {
         }
     }
 
-    private void arterialHealthGraph(int count, int data, int sample) {
+    private void arterialHealthGraph(int count, int data, int interval) {
         // The graph methods share filter histories, lastData and the views, so each sample is
         // processed as one unit.
         synchronized (this) {
@@ -594,9 +593,9 @@ public class MeasurementActivity extends AppCompatActivity {
             setAmplitude(filtered);
 
             binding.gpGraph.addPoint(count, (int)filtered);
-            // sample is taken as a beat interval in milliseconds: 800 gives 60000 / 800 = 75 bpm.
+            // interval is the beat interval in milliseconds: 800 gives 60000 / 800 = 75 bpm.
             // A zero keeps the previous hrt.
-            if (sample != 0) hrt = (int)(60 * 1000 / ((double)sample));
+            if (interval != 0) hrt = (int)(60 * 1000 / ((double)interval));
             // filtered - lastData is the first difference of the pulse wave, and filtered2 -
             // lastData2 is the difference of that, giving the second derivative shown as the
             // accelerated plethysmograph. lastData and lastData2 must be updated only after both
@@ -627,13 +626,12 @@ public class MeasurementActivity extends AppCompatActivity {
         }
     }
 
-    private void stressGraph(int count, int data, int sample) {  //심박변동
+    private void stressGraph(int count, int data, int interval) {  //심박변동
         synchronized (this) {
             double filtered = butter3(4096 - data);
             setAmplitude(filtered);
-            int data2 = (int)filtered;
-            binding.gpGraph.addPoint(count, data2);
-            if (sample != 0) hrt = (int)(60 * 1000 / ((double)sample));
+            binding.gpGraph.addPoint(count, (int)filtered);
+            if (interval != 0) hrt = (int)(60 * 1000 / ((double)interval));
 
             // After warm-up, a heart-rate point is plotted every 50 samples, clamped to 40..140 to
             // fit the graph. hrt_count is the x position, independent of count.
@@ -668,7 +666,7 @@ public class MeasurementActivity extends AppCompatActivity {
         playSound(SOUND_END);
         connector.stopMeasurement();
         double[] data = null;
-        if (mode == 1) {
+        if (mode == MainActivity.MODE_ARTERIAL_HEALTH) {
             // count is read when this runs, up to a second after it reached 5500, so the copy can
             // exceed 4500 samples. In stress mode exactly 15000 samples are taken, starting after
             // the first 1000 warm-up samples.
@@ -685,15 +683,15 @@ public class MeasurementActivity extends AppCompatActivity {
         // Only accounts whose join type is not "USER" are uploaded. addResult must be set before
         // this line, since the response callback uses it.
         if (!account.getJoin_type().equals("USER")) new Server(response).measurement(account.getNo(), Database.getInstance().selectResultPPG(addResult));
-        Intent result_acctivity = new Intent(this, ResultActivity.class);
-        result_acctivity.putExtra("account", account);
+        Intent intent = new Intent(this, ResultActivity.class);
+        intent.putExtra("account", account);
         // Any mode other than 1 is passed on as 2.
-        if (mode == 1) {
-            result_acctivity.putExtra("mode", 1);
+        if (mode == MainActivity.MODE_ARTERIAL_HEALTH) {
+            intent.putExtra("mode", MainActivity.MODE_ARTERIAL_HEALTH);
         } else {
-            result_acctivity.putExtra("mode", 2);
+            intent.putExtra("mode", MainActivity.MODE_STRESS);
         }
-        startActivity(result_acctivity);
+        startActivity(intent);
         finish();
         overridePendingTransition(R.anim.anim_slide_in_right, R.anim.anim_slide_out_left);
     }

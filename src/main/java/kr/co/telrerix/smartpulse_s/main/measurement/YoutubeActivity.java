@@ -61,12 +61,12 @@ public class YoutubeActivity extends YouTubeBaseActivity {
     private final int ORDER = 4;
     private final int ORDER2 = 4;
 
-    private final double x1[] = new double[ORDER];
-    private final double x2[] = new double[ORDER];
-    private final double x3[] = new double[ORDER];
-    private final double x4[] = new double[ORDER];
-    private final double x5[] = new double[ORDER2];
-    private final double x6[] = new double[ORDER2];
+    private final double inputHist1[] = new double[ORDER];
+    private final double outputHist1[] = new double[ORDER];
+    private final double inputHist2[] = new double[ORDER];
+    private final double outputHist2[] = new double[ORDER];
+    private final double inputHist3[] = new double[ORDER2];
+    private final double outputHist3[] = new double[ORDER2];
 
     /**
      * DC gain is about 1: numerator sum 184.27 * 0.001 = 0.18427 against denominator sum 1 -
@@ -113,11 +113,10 @@ public class YoutubeActivity extends YouTubeBaseActivity {
 
         binding.pvPalyer.initialize("YOUR_YOUTUBE_API_KEY", onInitializedListener);
 
-        account = new Account();
         account = (Account) getIntent().getSerializableExtra("account");
 
         mode = getIntent().getIntExtra("mode", 0);
-        if (mode == 1) {
+        if (mode == MainActivity.MODE_ARTERIAL_HEALTH) {
             binding.tvTitle.setText(getString(R.string.arterial_health));
             binding.tvGraph.setText(getString(R.string.accelerated_plethysmograph));
             binding.tvHrvMax.setVisibility(View.GONE);
@@ -200,8 +199,7 @@ public class YoutubeActivity extends YouTubeBaseActivity {
      * Click handler for the Start button; it overloads the lifecycle onStart() by taking a View.
      */
     public void onStart(View view) {
-        // 3: connected over bluetooth, 5: connected over USB
-        if (connector.getState() == 3 || connector.getState() == 5) {
+        if (connector.getState() == Connector.BLUETOOTH_STATE_COMPLETE || connector.getState() == Connector.USB_STATE_COMPLETE) {
             // Reset every per-measurement counter before startMeasurement, so the first sample
             // lands at index 0.
             hrt = 0;
@@ -221,7 +219,7 @@ public class YoutubeActivity extends YouTubeBaseActivity {
             binding.gmGraph.colorAfterThreshold = Color.BLACK;
             binding.gmGraph.lineColors[0] = Color.BLACK;
 
-            if (mode == 1) {
+            if (mode == MainActivity.MODE_ARTERIAL_HEALTH) {
                 binding.apProgress.setMax(4500);
                 binding.gmGraph.setBound(0, 250, -50, 50);
             } else {
@@ -306,8 +304,7 @@ public class YoutubeActivity extends YouTubeBaseActivity {
                 // Code 10006 marks the saved row as sent in the local database.
                 switch (code) {
                     case 10006:
-                        Database database = Database.getInstance();
-                        database.sendSuccess(addResult, 1);
+                        Database.getInstance().sendSuccess(addResult, 1);
                         break;
                 }
             }
@@ -351,7 +348,7 @@ public class YoutubeActivity extends YouTubeBaseActivity {
      */
     private void setConnectState(int state, int battery) {
         switch (state) {
-            case 0:
+            case Connector.BLUETOOTH_STATE_DISCONNECTED:
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -372,7 +369,7 @@ public class YoutubeActivity extends YouTubeBaseActivity {
                 }).start();
                 break;
 
-            case 1:
+            case Connector.BLUETOOTH_STATE_CONNECTING:
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -391,7 +388,7 @@ public class YoutubeActivity extends YouTubeBaseActivity {
                 }).start();
                 break;
 
-            case 2:
+            case Connector.BLUETOOTH_STATE_CONNECTED:
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -410,7 +407,7 @@ public class YoutubeActivity extends YouTubeBaseActivity {
                 }).start();
                 break;
 
-            case 3:
+            case Connector.BLUETOOTH_STATE_COMPLETE:
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -427,7 +424,7 @@ public class YoutubeActivity extends YouTubeBaseActivity {
                 }).start();
                 break;
 
-            case 4:
+            case Connector.BLUETOOTH_STATE_FAIL:
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -446,7 +443,7 @@ public class YoutubeActivity extends YouTubeBaseActivity {
                 }).start();
                 break;
 
-            case 5:
+            case Connector.USB_STATE_COMPLETE:
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -469,7 +466,7 @@ public class YoutubeActivity extends YouTubeBaseActivity {
         // Battery codes step by 17: 255 is charging, and 238, 221, 204, 187 and 170 are levels 5
         // down to 1. Any other value leaves the icon as it was.
         switch (battery) {
-            case 255:
+            case Connector.BATTERY_CHARGING:
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -484,7 +481,7 @@ public class YoutubeActivity extends YouTubeBaseActivity {
                 }).start();
                 break;
 
-            case 238:
+            case Connector.BATTERY_5:
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -499,7 +496,7 @@ public class YoutubeActivity extends YouTubeBaseActivity {
                 }).start();
                 break;
 
-            case 221:
+            case Connector.BATTERY_4:
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -514,7 +511,7 @@ public class YoutubeActivity extends YouTubeBaseActivity {
                 }).start();
                 break;
 
-            case 204:
+            case Connector.BATTERY_3:
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -529,7 +526,7 @@ public class YoutubeActivity extends YouTubeBaseActivity {
                 }).start();
                 break;
 
-            case 187:
+            case Connector.BATTERY_2:
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -544,7 +541,7 @@ public class YoutubeActivity extends YouTubeBaseActivity {
                 }).start();
                 break;
 
-            case 170:
+            case Connector.BATTERY_1:
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -599,7 +596,7 @@ public class YoutubeActivity extends YouTubeBaseActivity {
                     // packets in between overwrite the same lowdata slot, and the fifth one's ir
                     // is what gets drawn.
                     if (tmode == 4) {
-                        if (mode == 1)
+                        if (mode == MainActivity.MODE_ARTERIAL_HEALTH)
                             arterialHealthGraph(count, ir, tinterval);
                         else
                             stressGraph(count, ir, tinterval);
@@ -629,7 +626,7 @@ public class YoutubeActivity extends YouTubeBaseActivity {
                                 ir = ((bytes[1 + (2 * i)] & 0xff) * 256) + ((bytes[2 + (2 * i)] & 0xff));
                                 lowdata[count] = 4096 - ir;
 
-                                if (mode == 1)
+                                if (mode == MainActivity.MODE_ARTERIAL_HEALTH)
                                     arterialHealthGraph(count, ir, 0);
                                 else
                                     stressGraph(count, ir, 0);
@@ -653,7 +650,7 @@ public class YoutubeActivity extends YouTubeBaseActivity {
                                 } else
                                     r = 0;
 
-                                if (mode == 1)
+                                if (mode == MainActivity.MODE_ARTERIAL_HEALTH)
                                     arterialHealthGraph(count, ir, r);
                                 else
                                     stressGraph(count, ir, r);
@@ -790,7 +787,7 @@ public class YoutubeActivity extends YouTubeBaseActivity {
 
         double[] ppgData;
 
-        if (mode == 1) {
+        if (mode == MainActivity.MODE_ARTERIAL_HEALTH) {
             // Mode 1 keeps every sample after warm-up, including any that arrived during the
             // finish delay. The length is count - 1000, not fixed. Stress mode copies exactly
             // 15000.
@@ -810,17 +807,16 @@ public class YoutubeActivity extends YouTubeBaseActivity {
         addResult = (int) database.insertPPGResult(resultPPG);
         // Only accounts whose join type is not "USER" are uploaded.
         if (!account.getJoin_type().equals("USER")) {
-            Server server = new Server(response);
-            server.measurement(account.getNo(), database.selectResultPPG(addResult));
+            new Server(response).measurement(account.getNo(), database.selectResultPPG(addResult));
         }
 
         Intent intent = new Intent(this, ResultActivity.class);
         intent.putExtra("account", account);
         // The result screen gets 1 for arterial health and 2 for any other mode.
-        if(mode == 1)
-            intent.putExtra("mode", 1);
+        if (mode == MainActivity.MODE_ARTERIAL_HEALTH)
+            intent.putExtra("mode", MainActivity.MODE_ARTERIAL_HEALTH);
         else
-            intent.putExtra("mode", 2);
+            intent.putExtra("mode", MainActivity.MODE_STRESS);
         startActivity(intent);
 
         finish();
@@ -829,76 +825,77 @@ public class YoutubeActivity extends YouTubeBaseActivity {
 
     /**
      * A direct-form IIR step over four taps: y = sum(b[i]*COEFF*x[n-i]) - sum(a[i]*y[n-i]) for i
-     * >= 1. State stays in x1/x2 between calls.
+     * >= 1. State stays in inputHist1/outputHist1 between calls.
      */
     private double butter(double lwf1) {
         int i;
 
-        x1[0] = lwf1;
-        x2[0] = 0;
+        inputHist1[0] = lwf1;
+        outputHist1[0] = 0;
 
         for (i = 0; i < ORDER; i++) {
-            x2[0] += numeratorCoeffs[i] * COEFF * x1[i];
+            outputHist1[0] += numeratorCoeffs[i] * COEFF * inputHist1[i];
         }
 
         for (i = 1; i < ORDER; i++) {
-            x2[0] -= denominatorCoeffs[i] * x2[i];
+            outputHist1[0] -= denominatorCoeffs[i] * outputHist1[i];
         }
 
-        // Shift the histories after computing, so x1[0] and x2[0] are free for the next sample.
+        // Shift the histories after computing, so inputHist1[0] and outputHist1[0] are free for
+        // the next sample.
         for (i = ORDER - 1; i > 0; i--) {
-            x1[i] = x1[i - 1];
-            x2[i] = x2[i - 1];
+            inputHist1[i] = inputHist1[i - 1];
+            outputHist1[i] = outputHist1[i - 1];
         }
 
-        return (x2[0]);
+        return (outputHist1[0]);
     }
 
     private double butter2(double lwf2) {
         int i;
 
-        x3[0] = lwf2;
-        x4[0] = 0;
+        inputHist2[0] = lwf2;
+        outputHist2[0] = 0;
 
         for (i = 0; i < ORDER2; i++) {
-            x4[0] += numeratorCoeffs2[i] * COEFF * x3[i];
+            outputHist2[0] += numeratorCoeffs2[i] * COEFF * inputHist2[i];
         }
 
         for (i = 1; i < ORDER2; i++) {
-            x4[0] -= denominatorCoeffs2[i] * x4[i];
+            outputHist2[0] -= denominatorCoeffs2[i] * outputHist2[i];
         }
 
         for (i = ORDER2 - 1; i > 0; i--) {
-            x3[i] = x3[i - 1];
-            x4[i] = x4[i - 1];
+            inputHist2[i] = inputHist2[i - 1];
+            outputHist2[i] = outputHist2[i - 1];
         }
 
-        return (x4[0]);
+        return (outputHist2[0]);
     }
 
     /**
-     * Same filter as butter, but with its own history in x5/x6, so the raw-signal smoothing does
-     * not disturb the two derivative filters.
+     * Same filter as butter, but with its own history in inputHist3/outputHist3, so the raw-signal
+     * smoothing does not disturb the two derivative filters.
      */
     private double butter3(double data) {
         int i;
 
-        x5[0] = data;
-        x6[0] = 0;
+        inputHist3[0] = data;
+        outputHist3[0] = 0;
 
         for (i = 0; i < ORDER2; i++) {
-            x6[0] += numeratorCoeffs2[i] * COEFF * x5[i];
+            outputHist3[0] += numeratorCoeffs2[i] * COEFF * inputHist3[i];
         }
 
         for (i = 1; i < ORDER2; i++) {
-            x6[0] -= denominatorCoeffs2[i] * x6[i];
+            outputHist3[0] -= denominatorCoeffs2[i] * outputHist3[i];
         }
 
         for (i = ORDER2 - 1; i > 0; i--) {
-            x5[i] = x5[i - 1];
-            x6[i] = x6[i - 1];
+            inputHist3[i] = inputHist3[i - 1];
+            outputHist3[i] = outputHist3[i - 1];
         }
 
-        return (x6[0]);
+        return (outputHist3[0]);
     }
 }

@@ -56,7 +56,6 @@ public class ResultActivity extends AppCompatActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_result);
 
         // Account
-        account = new Account();
         // The account must be in the extras. Every later screen step reads its name, id, birth and
         // gender without a null check.
         account = (Account) getIntent().getSerializableExtra("account");
@@ -67,7 +66,7 @@ public class ResultActivity extends AppCompatActivity {
 
         // Mode 1 shows only the arterial-health result and hides the stress and recommendation
         // panels. Any other mode shows the stress layout.
-        if (mode == 1) {
+        if (mode == MainActivity.MODE_ARTERIAL_HEALTH) {
             binding.tvTitle.setText(getString(R.string.Result_arterial_health));
             binding.inStress.getRoot().setVisibility(View.GONE);
             binding.inRecommendation.getRoot().setVisibility(View.GONE);
@@ -78,13 +77,13 @@ public class ResultActivity extends AppCompatActivity {
 
         // Result PPG Select
         resultPPG = new ResultPPG();
-        resultIds = new ArrayList<>();
 
-        // 0 : 혈관나이, 2 : 스트레스
-        if (mode == 1)
-            resultIds = Database.getInstance().allResultPPG(account.getId(), 0);
+        // MEASUREMENT selects arterial health and stress rows alike, so the arterial health
+        // screen shows the latest of either; the stress screen shows the latest stress row.
+        if (mode == MainActivity.MODE_ARTERIAL_HEALTH)
+            resultIds = Database.getInstance().allResultPPG(account.getId(), Database.MEASUREMENT);
         else
-            resultIds = Database.getInstance().allResultPPG(account.getId(), 2);
+            resultIds = Database.getInstance().allResultPPG(account.getId(), Database.STRESS);
 
         // With no stored results, the screen only shows a dialog. Pressing done leaves the screen,
         // and setResult is never called.
@@ -159,7 +158,7 @@ public class ResultActivity extends AppCompatActivity {
         // Starts a new measurement with mode 2 for the same account id and closes this screen.
         Intent intent = new Intent(this, MeasurementActivity.class);
         intent.putExtra("id", account.getId());
-        intent.putExtra("mode", 2);
+        intent.putExtra("mode", MainActivity.MODE_STRESS);
         startActivity(intent);
 
         // Screen off
@@ -365,10 +364,10 @@ public class ResultActivity extends AppCompatActivity {
             if (typeData[i] != 0) colors[n++] = getResources().getColor(typeColors[i]);
         typeSet.setColors(colors);
 
-        PieData typeData2 = new PieData(typeSet);
-        typeData2.setValueFormatter(new PercentFormatter());
-        typeData2.setValueTextSize(11f);
-        typeData2.setValueTextColor(Color.WHITE);
+        PieData typePieData = new PieData(typeSet);
+        typePieData.setValueFormatter(new PercentFormatter());
+        typePieData.setValueTextSize(11f);
+        typePieData.setValueTextColor(Color.WHITE);
 
         Description description = new Description();
         description.setText("");
@@ -378,15 +377,15 @@ public class ResultActivity extends AppCompatActivity {
         binding.inArterialHealth.pcArterialHealthType.setClickable(false);
         binding.inArterialHealth.pcArterialHealthType.setRotationEnabled(false);
         binding.inArterialHealth.pcArterialHealthType.getLegend().setEnabled(false);
-        binding.inArterialHealth.pcArterialHealthType.setData(typeData2);
+        binding.inArterialHealth.pcArterialHealthType.setData(typePieData);
 
         // Only this local value is clamped to 2..98; resultPPG is not changed.
-        int hrtScore = ArterialHealth.getArterialHealthScore(resultPPG);
+        int arterialHealthScore = ArterialHealth.getArterialHealthScore(resultPPG);
 
-        if (hrtScore > 98)
-            hrtScore = 98;
-        else if (hrtScore < 2)
-            hrtScore = 2;
+        if (arterialHealthScore > 98)
+            arterialHealthScore = 98;
+        else if (arterialHealthScore < 2)
+            arterialHealthScore = 2;
 
         // The center label and the single visible marker both follow wavetype 0..6. Any other
         // value leaves the chart's center text and the marker visibility unchanged.
@@ -470,13 +469,13 @@ public class ResultActivity extends AppCompatActivity {
         // and the age has two digits. setSpan throws if the whole text is shorter than 6
         // characters.
         if (Locale.getDefault().toString().substring(0, 2).equals("ko")) {
-            int armyAge = getArterialHealthAge(resultPPG.getWavetype(), account.getGender()-1, resultPPG.getPtgindex());
+            int arterialAge = getArterialHealthAge(resultPPG.getWavetype(), account.getGender()-1, resultPPG.getPtgindex());
             int userAge = Conversion.age(account.getBirth());
 
             Spannable spannable = Spannable.Factory.getInstance().newSpannable(
-                    binding.inArterialHealth.pcArterialHealthType.getCenterText() + "\n" + String.valueOf(armyAge) + "/" + String.valueOf(userAge));
+                    binding.inArterialHealth.pcArterialHealthType.getCenterText() + "\n" + String.valueOf(arterialAge) + "/" + String.valueOf(userAge));
 
-            int diff = armyAge - userAge;
+            int diff = arterialAge - userAge;
 
             // An arterial age more than 5 years above the user's age is red, 1–5 years above is
             // black, and equal or younger is green.
@@ -490,14 +489,14 @@ public class ResultActivity extends AppCompatActivity {
             binding.inArterialHealth.pcArterialHealthType.setCenterText(spannable);
         }
 
-        binding.inArterialHealth.ahspArterialHealthScore.setProgress(hrtScore);
-        binding.inArterialHealth.tvArterialHealthScoreArterialHealthScore.setText(String.valueOf(hrtScore));
+        binding.inArterialHealth.ahspArterialHealthScore.setProgress(arterialHealthScore);
+        binding.inArterialHealth.tvArterialHealthScoreArterialHealthScore.setText(String.valueOf(arterialHealthScore));
         // wavetype is 0-based, but the arterial_health comment lookup is 1-based.
         binding.inArterialHealth.tvArterialHealthComment.setText(getArterialHealthComment(resultPPG.getWavetype() + 1));
 
         // Stress values are filled in only for mode 2. Any mode other than 1 still shows the
         // stress title and panels, but their contents are left unset.
-        if (mode == 2) {
+        if (mode == MainActivity.MODE_STRESS) {
             // Physical
             if (resultPPG.getPsi() > 98)
                 resultPPG.setPsi(98);
@@ -837,7 +836,7 @@ public class ResultActivity extends AppCompatActivity {
             s += str_age_high;
 
         if (k > 0) {
-            age2 = ((int) (s / k));
+            age2 = s / k;
         } else if (s >= min_age) {
             if (s > max_age)
                 age2 = max_age;

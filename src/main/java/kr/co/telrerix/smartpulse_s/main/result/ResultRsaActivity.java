@@ -45,7 +45,6 @@ public class ResultRsaActivity extends AppCompatActivity {
         }
         binding = DataBindingUtil.setContentView(this, R.layout.activity_result_rsa);
 
-        account = new Account();
         account = (Account) getIntent().getSerializableExtra("account");
         // The intent must carry a Serializable "account" extra. Its id selects both result lists
         // below.
@@ -53,11 +52,9 @@ public class ResultRsaActivity extends AppCompatActivity {
 
         resultPPG = new ResultPPG();
         resultRSA = new ResultRSA();
-        ppgResultIds = new ArrayList<>();
         // setResult reads both lists at the same index, so the PPG list is expected to hold an
         // entry for every RSA position.
-        ppgResultIds = Database.getInstance().allResultPPG(account.getId(), 3);
-        rsaResultIds = new ArrayList<>();
+        ppgResultIds = Database.getInstance().allResultPPG(account.getId(), Database.BREATH);
         rsaResultIds = Database.getInstance().allResultRSA(account.getId());
         // With no RSA results, setResult is never called. The dialog can only be closed by its
         // button, which leaves the screen.
@@ -71,8 +68,8 @@ public class ResultRsaActivity extends AppCompatActivity {
                             overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_right);
                         }
                     });
-            AlertDialog alert11 = builder.create();
-            alert11.show();
+            AlertDialog alert = builder.create();
+            alert.show();
         } else {
             // Opens on the last entry of the list. With a single entry, both arrows stay hidden.
             position = rsaResultIds.size() - 1;
@@ -161,7 +158,6 @@ public class ResultRsaActivity extends AppCompatActivity {
             binding.inBreathScore.bspGraph.setProgress((int) resultRSA.getScore());
         }
         String time = resultRSA.getMin() + " " + getString(R.string.min);
-        binding.inBreathScore.tvBreathTimeBreathTime.setText(time);
         binding.inBreathScore.tvBreathTimeBreathTime.setText(time);
 
         // Breath Level
